@@ -1,0 +1,15 @@
+package adapter.listener;
+
+import androidx.annotation.Nullable;
+
+/** 设置拖拽和滑动监听*/
+public interface DragSwipeListener {
+    /**
+     * Sets the drag listener. Null is accepted.
+     */
+    void onDragStart(@Nullable DragListener listener);
+    /**
+     * Sets the swipe listener. Null is accepted.
+     */
+    void onSwipeStart(@Nullable SwipeListener listener);
+}

@@ -1,0 +1,10 @@
+package adapter.listener;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Sets the load-state listener. Null is accepted.
+ */
+public interface LoadStateListener {
+    void onLoadStateChanged(@Nullable OnLoadStateListener listener);
+}

@@ -1,0 +1,45 @@
+package app.playrecord;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.ixtalia.android.app.db.PlayRecordDao;
+
+/**
+ * Unlike DevOpenHelper, its n also passes PlayRecordDao.class to HottestPresenter.migrate after
+ * calling super.n.
+ */
+public class UpgradeOpenHelper extends RecordDaoMaster.OpenHelper  {
+
+    public static final String TAG = "ReadingRecordDaoMaster";
+    public UpgradeOpenHelper(Context context, String name) {
+        super(context, name);
+    }
+
+    public UpgradeOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+        super(context, name, factory);
+    }
+
+    @Override
+    public void n(xe.a_2 db, int oldVersion, int newVersion) {
+        super.n(db, oldVersion, newVersion);
+
+        // The callbacks route migrate's create and drop calls to RecordDaoMaster, so they act on
+        // the PlayRecordDao table only.
+        HottestPresenter.migrate(db,new HottestPresenter.BookDetailView(){
+
+            @Override
+            public void createTables(xe.a_2 db, boolean ifNotExists){
+                RecordDaoMaster.createTables(db,ifNotExists);
+            }
+
+            @Override
+            public void dropTables(xe.a_2 db, boolean ifExists){
+                RecordDaoMaster.dropTables(db,ifExists);
+            }
+        }, PlayRecordDao.class);
+        Log.e(TAG, "onUpgrade: "+oldVersion+" newVersion = "+newVersion);
+
+    }
+}

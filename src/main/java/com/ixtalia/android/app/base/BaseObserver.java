@@ -1,0 +1,114 @@
+package com.ixtalia.android.app.base;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.JsonParseException;
+
+import java.io.InterruptedIOException;
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+import java.text.ParseException;
+
+import org.json.JSONException;
+
+import rx.LatestPresenter;
+
+import retrofit2.HttpException;
+
+/**
+ * Base subscriber. It shows and hides loading only when isShowDialog is true and a view is
+ * present. Every failure ends in onError(String).
+ */
+public abstract class BaseObserver<T> extends LatestPresenter<T> {
+
+    public BaseView view;
+    private boolean isShowDialog;
+
+    /**
+     * 不用弹框的构造方法
+     */
+    public BaseObserver(BaseView view) {
+        this.view = view;
+    }
+
+    /**
+     * @param isShowDialog 是否需要弹框
+     */
+    public BaseObserver(BaseView view, boolean isShowDialog) {
+        this.view = view;
+        this.isShowDialog = isShowDialog;
+    }
+
+    /**
+     * onSuccess方法
+     *
+     * @param t 返回数据实体
+     */
+    public abstract void onSuccess(T t);
+
+    @Override
+    public void onStart() {
+        if (view != null && isShowDialog) {
+            view.showLoading();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (view != null && isShowDialog) {
+            view.hideLoading();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+        // The message may be null or empty, so logging is skipped then.
+        if (!TextUtils.isEmpty(e.getMessage())) {
+            Log.e("onError", e.getMessage());
+        }
+
+        // Loading is hidden here too, because onComplete does not follow an error.
+        if (view != null && isShowDialog) {
+            view.hideLoading();
+        }
+        BaseException baseException;
+        // A BaseException goes to the view as code and message when a view exists. Its message
+        // also reaches onError(String) below.
+        if (e instanceof BaseException) {
+            baseException = (BaseException) e;
+            if (view != null) {
+                view.onErrorCode(new BaseBean(baseException.getErrorCode(), baseException.getErrorMsg()));
+            } else {
+                onError(baseException.getErrorMsg());
+            }
+        } else if (e instanceof HttpException) {
+            String errorDetail = "Network problem: " + e.getMessage();
+            baseException = new BaseException(errorDetail, e);
+        } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
+            String errorDetail = "Connection error: " + e.getMessage();
+            baseException = new BaseException(errorDetail, e);
+        } else if (e instanceof InterruptedIOException) {
+            String errorDetail = "Connection timeout: " + e.getMessage();
+            baseException = new BaseException(errorDetail, e);
+        } else if (e instanceof JsonParseException
+                || e instanceof JSONException
+                || e instanceof ParseException) {
+            String errorDetail = "Failed to parse data: " + e.getMessage();
+            baseException = new BaseException(errorDetail, e);
+        } else {
+            String errorDetail = "unknown error: " + e.getMessage();
+            baseException = new BaseException(errorDetail, e);
+        }
+        onError(baseException.getErrorMsg());
+    }
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public abstract void onError(String errorMsg);
+
+}

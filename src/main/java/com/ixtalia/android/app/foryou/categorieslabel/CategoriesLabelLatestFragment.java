@@ -1,0 +1,191 @@
+package com.ixtalia.android.app.foryou.categorieslabel;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ixtalia.android.app.R;
+import com.ixtalia.android.app.base.BaseFragment;
+import com.ixtalia.android.app.foryou.adapter.ForYouAdapter;
+import com.ixtalia.android.app.foryou.bookdetail.BookDetailActivity;
+import com.ixtalia.android.app.http.data.BookInfoBean;
+import com.ixtalia.android.app.util.ReporterUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import j6.f;
+
+import m6.h_2;
+
+/**
+ * Lists one category's latest books, ten per page. The category id comes only from the argument
+ * that newInstance sets.
+ */
+public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelLatestPresenter> implements CategoriesLabelLatestContract.View2 {
+    public ForYouAdapter adapter;
+    public String categoryId;
+    @BindView(R.id.refresh_layout)
+    public SmartRefreshLayout mSmartRefreshLayout;
+    @BindView(R.id.recyclerView)
+    public RecyclerView mRecyclerView;
+    @BindView(R.id.ll_empty)
+    public RelativeLayout mRlEmpty;
+    @BindView(R.id.tv_hint)
+    public TextView tvHint;
+    @BindView(R.id.tv_go_book)
+    public TextView tvGoBook;
+    /**
+     * Next page to request. It starts at 1, goes back to 1 in r, and moves forward only after a
+     * page that says more pages follow.
+     */
+    public int page = 1;
+    public final int pageSize = 10;
+    public LinearLayoutManager layoutManager;
+
+    /**
+     * Reports each visible row with a 1-based position. For example, rows 0 to 3 are reported as
+     * "1" to "4".
+     */
+    public final void reportVisibleBooks() {
+        if (layoutManager != null) {
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
+            int lastVisible = layoutManager.findLastVisibleItemPosition();
+
+            // Reports nothing when no row is laid out (-1) or the visible range runs past the
+            // loaded books, so get(i) stays in bounds.
+            if (firstVisible == -1 || lastVisible >= adapter.getBooks().size()) return;
+
+            for (int i = firstVisible; i <= lastVisible; i++) {
+                BookInfoBean.Data book = adapter.getBooks().get(i);
+                ReporterUtils.homepageBookShow("latest", book.getBookId(), book.getName(), String.valueOf(i + 1));
+            }
+        }
+    }
+
+    @Override
+    public void onBooksLoaded(BookInfoBean basebean) {
+        if (page == 1) {
+            mSmartRefreshLayout.s();
+        } else {
+            mSmartRefreshLayout.q(true);
+        }
+
+        // On a null or empty page 1 the empty view replaces the list. On later pages the books
+        // already loaded stay. page is not advanced in either case.
+        if (basebean.getData() == null || basebean.getData().isEmpty()) {
+            if (page == 1) { // 第一页数据为空时显示空视图
+                mSmartRefreshLayout.setVisibility(View.GONE);
+                mRlEmpty.setVisibility(View.VISIBLE);
+            }
+            mSmartRefreshLayout.e0(); // 强制进入无更多数据状态
+            return;
+        }
+
+        // 有数据时确保隐藏空视图
+        mRlEmpty.setVisibility(View.GONE);
+        mSmartRefreshLayout.setVisibility(View.VISIBLE);
+
+        // Page 1 replaces the list, so reloading from page 1 drops earlier pages. Later pages are
+        // appended.
+        if (page == 1) {
+            adapter.setBooks(basebean.getData());
+        } else {
+            adapter.appendBooks(basebean.getData());
+        }
+
+        if (basebean.isHasNextPages()) {
+            page++;
+        } else {
+            mSmartRefreshLayout.e0();
+        }
+    }
+
+    @Override
+    public void initData() {
+        adapter = new ForYouAdapter();
+        layoutManager = new LinearLayoutManager(requireContext());
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(adapter);
+        Bundle bundle = getArguments();
+        // Without a categoryId argument no first load is made, and categoryId stays null for r and
+        // b.
+        if (bundle != null && bundle.getString("categoryId") != null) {
+            categoryId = bundle.getString("categoryId");
+            presenter.loadBooks(categoryId, page, pageSize);
+        }
+        adapter.setBookClickListener((book, position) -> {
+            openBookDetail(book,position);
+        });
+    }
+
+    @Override
+    public void initView() {
+        tvHint.setTypeface(tfSemiBold);
+        tvGoBook.setTypeface(tfSemiBold);
+        tvHint.setText("Books coming soon");
+        tvGoBook.setOnClickListener(this::onGoBookClicked);
+        // r restarts from page 1. b requests the current page, which onBooksLoaded has already
+        // moved past the last page loaded.
+        mSmartRefreshLayout.n0(new h_2() {
+            @Override
+            public void r(@NonNull f refreshLayout) {
+                page = 1;
+                presenter.loadBooks(categoryId, page, pageSize);
+            }
+
+            @Override
+            public void b(@NonNull f refreshLayout) {
+                presenter.loadBooks(categoryId, page, pageSize);
+            }
+        });
+        // 添加滚动监听
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_categories_label_latest;
+    }
+
+    @Override
+    public CategoriesLabelLatestPresenter createPresenter() {
+        return new CategoriesLabelLatestPresenter(this);
+    }
+
+    /**
+     * This is the only place the categoryId argument is set. initData reads it under the same key.
+     */
+    public static CategoriesLabelLatestFragment newInstance(String categoryId) {
+        CategoriesLabelLatestFragment fragment = new CategoriesLabelLatestFragment();
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @SensorsDataInstrumented
+    private void onGoBookClicked(View v) {
+        ((CategoriesLabelActivity) requireActivity()).finish();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /**
+     * 打开书籍详情页面
+     */
+    private void openBookDetail(BookInfoBean.Data book, int position) {
+        BookDetailActivity.startWithoutNewTask(requireContext(), book.getBookId());
+    }
+
+}
