@@ -307,7 +307,7 @@ public final class ActivityBookDetailBinding implements ViewBinding {
     // Each step sets id before its lookup, so leaving this block by break leaves id at the view
     // that was not found. The only normal exit is the return at the end.
     missingId: {
-      id = R.Id.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -317,163 +317,163 @@ public final class ActivityBookDetailBinding implements ViewBinding {
       // bar therefore fails with the missing-view message, not ClassCastException.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.Id.img_added_arrow;
+      id = R.id.img_added_arrow;
       ImageView imgAddedArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgAddedArrow == null) {
         break missingId;
       }
 
-      id = R.Id.img_collected;
+      id = R.id.img_collected;
       ImageView imgCollected = ViewBindings.findChildViewById(rootView, id);
       if (imgCollected == null) {
         break missingId;
       }
 
-      id = R.Id.img_cover;
+      id = R.id.img_cover;
       ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
-      id = R.Id.img_free_arrow;
+      id = R.id.img_free_arrow;
       ImageView imgFreeArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgFreeArrow == null) {
         break missingId;
       }
 
-      id = R.Id.img_guide1;
+      id = R.id.img_guide1;
       ImageView imgGuide1 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuide1 == null) {
         break missingId;
       }
 
-      id = R.Id.img_guide2;
+      id = R.id.img_guide2;
       ImageView imgGuide2 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuide2 == null) {
         break missingId;
       }
 
-      id = R.Id.img_guide3;
+      id = R.id.img_guide3;
       ImageView imgGuide3 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuide3 == null) {
         break missingId;
       }
 
-      id = R.Id.img_guide_index1;
+      id = R.id.img_guide_index1;
       ImageView imgGuideIndex1 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideIndex1 == null) {
         break missingId;
       }
 
-      id = R.Id.img_guide_index2;
+      id = R.id.img_guide_index2;
       ImageView imgGuideIndex2 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideIndex2 == null) {
         break missingId;
       }
 
-      id = R.Id.img_guide_index3;
+      id = R.id.img_guide_index3;
       ImageView imgGuideIndex3 = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideIndex3 == null) {
         break missingId;
       }
 
-      id = R.Id.img_guide_light_book;
+      id = R.id.img_guide_light_book;
       ImageView imgGuideLightBook = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideLightBook == null) {
         break missingId;
       }
 
-      id = R.Id.img_guide_progressbar;
+      id = R.id.img_guide_progressbar;
       ImageView imgGuideProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (imgGuideProgressbar == null) {
         break missingId;
       }
 
-      id = R.Id.img_play_back;
+      id = R.id.img_play_back;
       ImageView imgPlayBack = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayBack == null) {
         break missingId;
       }
 
-      id = R.Id.img_play_forward;
+      id = R.id.img_play_forward;
       ImageView imgPlayForward = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayForward == null) {
         break missingId;
       }
 
-      id = R.Id.img_star1;
+      id = R.id.img_star1;
       ImageView imgStar1 = ViewBindings.findChildViewById(rootView, id);
       if (imgStar1 == null) {
         break missingId;
       }
 
-      id = R.Id.img_star2;
+      id = R.id.img_star2;
       ImageView imgStar2 = ViewBindings.findChildViewById(rootView, id);
       if (imgStar2 == null) {
         break missingId;
       }
 
-      id = R.Id.img_star3;
+      id = R.id.img_star3;
       ImageView imgStar3 = ViewBindings.findChildViewById(rootView, id);
       if (imgStar3 == null) {
         break missingId;
       }
 
-      id = R.Id.img_star4;
+      id = R.id.img_star4;
       ImageView imgStar4 = ViewBindings.findChildViewById(rootView, id);
       if (imgStar4 == null) {
         break missingId;
       }
 
-      id = R.Id.img_star5;
+      id = R.id.img_star5;
       ImageView imgStar5 = ViewBindings.findChildViewById(rootView, id);
       if (imgStar5 == null) {
         break missingId;
       }
 
-      id = R.Id.img_start;
+      id = R.id.img_start;
       ImageView imgStart = ViewBindings.findChildViewById(rootView, id);
       if (imgStart == null) {
         break missingId;
       }
 
-      id = R.Id.img_starting;
+      id = R.id.img_starting;
       ImageView imgStarting = ViewBindings.findChildViewById(rootView, id);
       if (imgStarting == null) {
         break missingId;
       }
 
-      id = R.Id.ll_light_spot;
+      id = R.id.ll_light_spot;
       LinearLayout llLightSpot = ViewBindings.findChildViewById(rootView, id);
       if (llLightSpot == null) {
         break missingId;
       }
 
-      id = R.Id.rl_bottom_added_to;
+      id = R.id.rl_bottom_added_to;
       RRelativeLayout rlBottomAddedTo = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomAddedTo == null) {
         break missingId;
       }
 
-      id = R.Id.rl_bottom_free_trial;
+      id = R.id.rl_bottom_free_trial;
       RRelativeLayout rlBottomFreeTrial = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomFreeTrial == null) {
         break missingId;
       }
 
-      id = R.Id.rl_guide;
+      id = R.id.rl_guide;
       RelativeLayout rlGuide = ViewBindings.findChildViewById(rootView, id);
       if (rlGuide == null) {
         break missingId;
       }
 
-      id = R.Id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.Id.sb_play;
+      id = R.id.sb_play;
       // Assigning the generic lookup result to a SeekBar forces a cast, so a view with this ID of
       // another type throws ClassCastException rather than breaking out.
       SeekBar sbPlay = ViewBindings.findChildViewById(rootView, id);
@@ -481,121 +481,121 @@ public final class ActivityBookDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_added_to;
+      id = R.id.tv_added_to;
       TextView tvAddedTo = ViewBindings.findChildViewById(rootView, id);
       if (tvAddedTo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.Id.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_close;
+      id = R.id.tv_close;
       RTextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.Id.tv_free_trial;
+      id = R.id.tv_free_trial;
       TextView tvFreeTrial = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrial == null) {
         break missingId;
       }
 
-      id = R.Id.tv_get_now;
+      id = R.id.tv_get_now;
       TextView tvGetNow = ViewBindings.findChildViewById(rootView, id);
       if (tvGetNow == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint;
+      id = R.id.tv_hint;
       RTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_next;
+      id = R.id.tv_next;
       RTextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_script;
+      id = R.id.tv_script;
       TextView tvScript = ViewBindings.findChildViewById(rootView, id);
       if (tvScript == null) {
         break missingId;
       }
 
-      id = R.Id.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.Id.tv_skip;
+      id = R.id.tv_skip;
       RTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.Id.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_total_time;
+      id = R.id.tv_total_time;
       TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_view_now;
+      id = R.id.tv_view_now;
       TextView tvViewNow = ViewBindings.findChildViewById(rootView, id);
       if (tvViewNow == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActivityCategoriesLabelBinding implements ViewBinding {
     // Looks up every required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.Id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
