@@ -13,8 +13,11 @@ for aar in "$aars"/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$dir/classes" -x 'META-INF/*'
     done
+    # libraries published against the pre-AndroidX support library get the AndroidX names
+    case $name in refresh-*|roundedimageview-*|rxlifecycle-android-lifecycle-*) java "$base/scripts/Jetify.java" "$dir/classes";; esac
+    [ -d "$dir/classes" ] && cp -r "$dir/classes/." "$classes/"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
