@@ -2,9 +2,11 @@ package adapter.listener;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
 /**
  * Sets the load-state listener. Null is accepted.
  */
 public interface LoadStateListener {
-    void onLoadStateChanged(@Nullable OnLoadStateListener listener);
+    void onLoadStateChanged(@Nullable OnLoadMoreListener listener);
 }

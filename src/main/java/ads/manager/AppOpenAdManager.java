@@ -155,8 +155,7 @@ public class AppOpenAdManager {
             // The callback still runs, so callers waiting on the ad can go on without it.
             callback.onComplete();
             if (consentManager.canRequestAds()) {
-                // Loads with currentActivity, not with the activity passed to this method.
-                loadAd(currentActivity); // 异步加载
+                loadAd(activity); // 异步加载
             }
             return;
         }

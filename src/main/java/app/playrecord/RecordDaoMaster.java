@@ -6,25 +6,29 @@ import android.util.Log;
 
 import com.ixtalia.android.app.db.PlayRecordDao;
 
-import xe.g_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master for a single DAO, PlayRecordDao, at schema version SCHEMA_VERSION.
  */
-public class RecordDaoMaster extends se.b_2 {
+public class RecordDaoMaster extends AbstractDaoMaster {
     /**
-     * The open helpers and the master constructor both take this value. DevOpenHelper answers n by
+     * The open helpers and the master constructor both take this value. DevOpenHelper answers onUpgrade by
      * dropping the table, so rows stored under an older version are not carried over.
      */
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createTables(xe.a_2 db, boolean ifNotExists) {
+    public static void createTables(Database db, boolean ifNotExists) {
         PlayRecordDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropTables(xe.a_2 db, boolean ifExists) {
+    public static void dropTables(Database db, boolean ifExists) {
         PlayRecordDao.dropTable(db, ifExists);
     }
 
@@ -32,12 +36,12 @@ public class RecordDaoMaster extends se.b_2 {
      * Convenience method using a {@link DevOpenHelper}, which drops all tables on upgrade.
      */
     public static RecordDaoSession createSession(Context context, String name) {
-        xe.a_2 db = new DevOpenHelper(context, name).i();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         RecordDaoMaster daoMaster = new RecordDaoMaster(db);
-        return daoMaster.c();
+        return daoMaster.newSession();
     }
 
-    public static abstract class OpenHelper extends xe.b_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -48,9 +52,9 @@ public class RecordDaoMaster extends se.b_2 {
         }
 
         @Override
-        public void j(xe.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
-            // Passes false for ifNotExists. DevOpenHelper.n drops with ifExists true before
+            // Passes false for ifNotExists. DevOpenHelper.onUpgrade drops with ifExists true before
             // calling here, so the table is recreated on an empty schema.
             createTables(db, false);
         }
@@ -67,34 +71,34 @@ public class RecordDaoMaster extends se.b_2 {
         }
 
         @Override
-        public void n(xe.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            // The drop must come before j. In the other order, j would try to create the table
+            // The drop must come before onCreate. In the other order, onCreate would try to create the table
             // while it still exists.
             dropTables(db,true);
-            j(db);
+            onCreate(db);
         }
     }
 
     public RecordDaoMaster(SQLiteDatabase db) {
-        // Wraps the raw SQLiteDatabase in g_2 and hands off to the xe.a_2 constructor.
-        this(new g_2(db));
+        // Wraps the raw SQLiteDatabase in StandardDatabase and hands off to the Database constructor.
+        this(new StandardDatabase(db));
     }
 
-    public RecordDaoMaster(xe.a_2 db) {
+    public RecordDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        e(PlayRecordDao.class);
+        registerDaoClass(PlayRecordDao.class);
     }
 
     @Override
-    public RecordDaoSession c() {
-        // Same as d(ye.d_2.Session).
-        return new RecordDaoSession(a, ye.d_2.Session, c);
+    public RecordDaoSession newSession() {
+        // Same as newSession(IdentityScopeType.Session).
+        return new RecordDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public RecordDaoSession d(ye.d_2 type) {
-        return new RecordDaoSession(a, type, c);
+    public RecordDaoSession newSession(IdentityScopeType type) {
+        return new RecordDaoSession(db, type, daoConfigMap);
     }
 
 }

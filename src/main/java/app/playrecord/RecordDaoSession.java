@@ -4,31 +4,37 @@ import com.ixtalia.android.app.db.PlayRecordDao;
 
 import java.util.Map;
 
-public class RecordDaoSession extends se.c_2 {
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+public class RecordDaoSession extends AbstractDaoSession {
 
     /**
      * Holds a clone of the map's config, with the identity scope type given to the constructor.
      */
-    public final ze.a_2 playRecordDaoConfig;
+    public final DaoConfig playRecordDaoConfig;
 
     public final PlayRecordDao playRecordDao;
 
-    public RecordDaoSession(xe.a_2 db, ye.d_2 identityScopeType, Map<Class<? extends se.a_2<?, ?>>, ze.a_2>
+    public RecordDaoSession(Database db, IdentityScopeType identityScopeType, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // daoConfigMap must hold PlayRecordDao.class. Without it, get returns null and clone
         // throws NullPointerException.
         playRecordDaoConfig = daoConfigMap.get(PlayRecordDao.class).clone();
-        playRecordDaoConfig.d(identityScopeType);
+        playRecordDaoConfig.initIdentityScope(identityScopeType);
 
         playRecordDao = new PlayRecordDao(playRecordDaoConfig, this);
 
-        o(PlayRecord.class, playRecordDao);
+        registerDao(PlayRecord.class, playRecordDao);
     }
 
     public void clear() {
-        playRecordDaoConfig.a();
+        playRecordDaoConfig.clearIdentityScope();
     }
 
     public PlayRecordDao getPlayRecordDao() {

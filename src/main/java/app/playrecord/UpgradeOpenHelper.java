@@ -6,9 +6,11 @@ import android.util.Log;
 
 import com.ixtalia.android.app.db.PlayRecordDao;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
- * Unlike DevOpenHelper, its n also passes PlayRecordDao.class to HottestPresenter.migrate after
- * calling super.n.
+ * Unlike DevOpenHelper, its onUpgrade also passes PlayRecordDao.class to HottestPresenter.migrate after
+ * calling super.onUpgrade.
  */
 public class UpgradeOpenHelper extends RecordDaoMaster.OpenHelper  {
 
@@ -22,20 +24,20 @@ public class UpgradeOpenHelper extends RecordDaoMaster.OpenHelper  {
     }
 
     @Override
-    public void n(xe.a_2 db, int oldVersion, int newVersion) {
-        super.n(db, oldVersion, newVersion);
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        super.onUpgrade(db, oldVersion, newVersion);
 
         // The callbacks route migrate's create and drop calls to RecordDaoMaster, so they act on
         // the PlayRecordDao table only.
         HottestPresenter.migrate(db,new HottestPresenter.BookDetailView(){
 
             @Override
-            public void createTables(xe.a_2 db, boolean ifNotExists){
+            public void createTables(Database db, boolean ifNotExists){
                 RecordDaoMaster.createTables(db,ifNotExists);
             }
 
             @Override
-            public void dropTables(xe.a_2 db, boolean ifExists){
+            public void dropTables(Database db, boolean ifExists){
                 RecordDaoMaster.dropTables(db,ifExists);
             }
         }, PlayRecordDao.class);

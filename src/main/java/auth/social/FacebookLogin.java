@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
-import com.facebook.login.z_2;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
@@ -18,10 +21,6 @@ import com.ixtalia.android.app.login.thirdlogin.data.AuthUser;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import k2.k_2;
-import k2.n_2;
-import k2.r_2;
 
 import login.LoginCallback;
 import login.LoginProvider;
@@ -37,7 +36,7 @@ public class FacebookLogin implements LoginProvider {
 
     public final FirebaseAuth auth;
 
-    public final k_2 callbackManager;
+    public final CallbackManager callbackManager;
 
     /**
      * Set by login and cleared by signOut. The cancel and error handlers check it for null, so
@@ -46,7 +45,7 @@ public class FacebookLogin implements LoginProvider {
     public LoginCallback callback;
 
     public FacebookLogin(Activity activity) {
-        this.callbackManager = k_2.b_2.a();
+        this.callbackManager = CallbackManager.Factory.create();
         this.auth = FirebaseAuth.getInstance();
         this.activity = activity;
     }
@@ -54,10 +53,10 @@ public class FacebookLogin implements LoginProvider {
     @Override
     public void login(LoginCallback callback) {
         this.callback = callback;
-        LoginManager.x().p0(callbackManager, new n_2<z_2>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(z_2 loginResult) {
-                FacebookLogin.forwardToken(FacebookLogin.this, loginResult.g());
+            public void onSuccess(LoginResult loginResult) {
+                FacebookLogin.forwardToken(FacebookLogin.this, loginResult.getAccessToken());
             }
 
             @Override
@@ -68,7 +67,7 @@ public class FacebookLogin implements LoginProvider {
             }
 
             @Override
-            public void a(r_2 error) {
+            public void onError(FacebookException error) {
                 if (callback == null) return;
                 callback.onFailure(new LoginError(error));
             }
@@ -78,7 +77,7 @@ public class FacebookLogin implements LoginProvider {
         List<String> permissions = new ArrayList<>();
         permissions.add("public_profile");
 
-        LoginManager.x().Z(
+        LoginManager.getInstance().logInWithReadPermissions(
                 activity,
                 permissions);
     }
@@ -89,7 +88,7 @@ public class FacebookLogin implements LoginProvider {
 
     public final void signInWithToken(AccessToken token) {
 
-        AuthCredential authCredential = FacebookAuthProvider.getCredential(token.s());
+        AuthCredential authCredential = FacebookAuthProvider.getCredential(token.getToken());
 
         // The listener is tied to the activity, so it is removed when the activity stops and the
         // rest of the chain does not run.
@@ -127,7 +126,7 @@ public class FacebookLogin implements LoginProvider {
         String photoUrl = photoUri != null ? photoUri.toString() : "";
 
         AuthUser user = new AuthUser(
-                token.t(),
+                token.getUserId(),
                 firebaseUser.getUid(), // Firebase uid
                 task.getResult().getToken(), // Firebase idToken
                 photoUrl,
@@ -140,7 +139,7 @@ public class FacebookLogin implements LoginProvider {
 
     @Override
     public void signOut() {
-        LoginManager.x().f0();
+        LoginManager.getInstance().logOut();
         callback = null;
     }
 

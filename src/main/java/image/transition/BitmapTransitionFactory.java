@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import k.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A base {@link TransitionFactory} that converts resources to
@@ -49,7 +50,7 @@ public abstract class BitmapTransitionFactory<R> implements TransitionFactory<R>
         }
 
         @Override
-        public boolean transition(R current, Transition.TransitionViewAdapter adapter) {
+        public boolean transition(R current, Transition.ViewAdapter adapter) {
             Resources resources = adapter.getView().getResources();
             // A new BitmapDrawable is built on every call, using the view's resources so its
             // density matches the view.

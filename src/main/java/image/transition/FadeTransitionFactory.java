@@ -2,7 +2,9 @@ package image.transition;
 
 import android.graphics.drawable.Drawable;
 
-import k.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
 
 /**
  * A factory class that produces resource cross fading animations.
@@ -11,7 +13,7 @@ public class FadeTransitionFactory implements TransitionFactory<Drawable> {
     public final int duration;
     public final boolean isCrossFadeEnabled;
 
-    public FadeTransition transition;
+    public DrawableCrossFadeTransition transition;
 
     public FadeTransitionFactory(int duration, boolean isCrossFadeEnabled) {
         this.duration = duration;
@@ -33,7 +35,7 @@ public class FadeTransitionFactory implements TransitionFactory<Drawable> {
     public final Transition<Drawable> getTransition() {
         if (transition == null) {
             //只创建一次并复用
-            transition = new FadeTransition(duration, isCrossFadeEnabled);
+            transition = new DrawableCrossFadeTransition(duration, isCrossFadeEnabled);
         }
         return transition;
     }

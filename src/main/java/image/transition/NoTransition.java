@@ -1,6 +1,7 @@
 package image.transition;
 
-import k.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A transition that does nothing.
@@ -28,7 +29,7 @@ public class NoTransition<R> implements Transition<R> {
     }
 
     @Override
-    public boolean transition(R current, Transition.TransitionViewAdapter adapter) {
+    public boolean transition(R current, Transition.ViewAdapter adapter) {
         // Always reports that no transition ran.
         return false;
     }

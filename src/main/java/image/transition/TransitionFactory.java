@@ -1,6 +1,7 @@
 package image.transition;
 
-import k.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A factory class that produces animations.

@@ -1,6 +1,8 @@
 package image.transition;
 
-import k.DataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 
 /**
  * A factory class that produces animations that animate views.
@@ -8,10 +10,10 @@ import k.DataSource;
  */
 public class ViewTransitionFactory<R> implements
         TransitionFactory<R> {
-    public final ViewTransition.ViewFactory factory;
-    public ViewTransition<R> transition;
+    public final ViewPropertyTransition.Animator factory;
+    public ViewPropertyTransition<R> transition;
 
-    public ViewTransitionFactory(ViewTransition.ViewFactory factory) {
+    public ViewTransitionFactory(ViewPropertyTransition.Animator factory) {
         this.factory = factory;
     }
 
@@ -25,7 +27,7 @@ public class ViewTransitionFactory<R> implements
 
         // One ViewTransition is created on first use and shared by later builds.
         if (transition == null) {
-            transition = new ViewTransition<R>(factory);
+            transition = new ViewPropertyTransition<R>(factory);
         }
         return transition;
     }

@@ -20,7 +20,7 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The charset here must match the UTF_8 writer used in convert.
      */
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.j("application/json; charset=UTF-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -44,6 +44,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         // 关闭JsonWriter
         jsonWriter.close();
         // 得到RequestBody返回
-        return RequestBody.create(JSON_MEDIA_TYPE, buffer.o0());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

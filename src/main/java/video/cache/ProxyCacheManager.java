@@ -10,7 +10,7 @@ import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.AppContext;
+import com.ixtalia.android.app.MyApp;
 import config.AppConfig;
 import media.VideoSource;
 import proxy.Preloader;
@@ -53,7 +53,7 @@ public class ProxyCacheManager {
     /** 在缓存目录下创建代理缓存对象*/
     public static DiskCache createCache() {
         // Lives under the app cache directory, where the system may clear it.
-        File cacheDir = new File(AppContext.get().getCacheDir(), "proxy_cache");
+        File cacheDir = new File(MyApp.getInstance().getCacheDir(), "proxy_cache");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -99,7 +99,7 @@ public class ProxyCacheManager {
             preloadThread = new PreloadThread();
             preloadThread.setName("csj_video_cache_preloader");
             preloadThread.start();
-            ProxyConfig.init(cache, AppContext.get());
+            ProxyConfig.init(cache, MyApp.getInstance());
             Preloader.getInstance();
         } catch (Exception ex) {
             return false;

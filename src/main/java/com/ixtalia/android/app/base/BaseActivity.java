@@ -53,7 +53,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import device.DeviceCategoryProvider;
 import app.playrecord.PlayRecord;
-import book.BookRepository;
+import repository.BookRepository;
 import user.session.UserManager;
 
 import java.util.List;
@@ -239,7 +239,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                                     pr.setDuration(0);
                                 }
                             }
-                            BookRepository.savePlayRecord(pr);
+                            BookRepository.save(pr);
                         }
                         // "悬浮" is the source label handed to the control report.
                         playMediaId(mBookId, mBookName, "悬浮");
@@ -427,7 +427,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
         if (this instanceof HomeActivity || this instanceof BookDetailActivity) {
             // Uses the first stored record. With no records, no float is shown.
-            List<PlayRecord> playRecords = BookRepository.getAllPlayRecords();
+            List<PlayRecord> playRecords = BookRepository.getPlayRecords();
             if (playRecords != null && !playRecords.isEmpty()) {
                 mBookId = playRecords.get(0).getBookId();
                 if (this instanceof HomeActivity) {
@@ -621,7 +621,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         PlayRecord playRecord = BookRepository.getPlayRecord(mediaId);
         if (playRecord != null) {
             playRecord.setDuration(duration);
-            BookRepository.savePlayRecord(playRecord);
+            BookRepository.save(playRecord);
         }
     }
 

@@ -18,7 +18,7 @@ import com.ixtalia.android.app.util.LoadingUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
-import tracker.ActivityTracker;
+import com.ixtalia.android.app.MyApp;
 
 /**
  * Base for fragments: subclasses supply the layout and presenter. Setup runs in onCreateView, then
@@ -54,7 +54,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // Binding must happen here, before initView runs in onViewCreated. The unbinder is kept so
         // onDestroyView can release the bound views.
         unbinder = ButterKnife.bind(this, view);
-        mContext = ActivityTracker.getContext();
+        mContext = MyApp.getInstance();
         // A new presenter is created each time the view is created. It may be null, which is why
         // onDestroyView checks it.
         presenter = createPresenter();

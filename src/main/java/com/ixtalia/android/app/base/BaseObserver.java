@@ -12,7 +12,7 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 
-import rx.LatestPresenter;
+import io.reactivex.observers.DisposableObserver;
 
 import retrofit2.HttpException;
 
@@ -20,7 +20,7 @@ import retrofit2.HttpException;
  * Base subscriber. It shows and hides loading only when isShowDialog is true and a view is
  * present. Every failure ends in onError(String).
  */
-public abstract class BaseObserver<T> extends LatestPresenter<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
     public BaseView view;
     private boolean isShowDialog;
@@ -80,8 +80,6 @@ public abstract class BaseObserver<T> extends LatestPresenter<T> {
             baseException = (BaseException) e;
             if (view != null) {
                 view.onErrorCode(new BaseBean(baseException.getErrorCode(), baseException.getErrorMsg()));
-            } else {
-                onError(baseException.getErrorMsg());
             }
         } else if (e instanceof HttpException) {
             String errorDetail = "Network problem: " + e.getMessage();

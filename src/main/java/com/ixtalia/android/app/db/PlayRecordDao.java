@@ -6,13 +6,14 @@ import android.database.sqlite.SQLiteStatement;
 import app.playrecord.RecordDaoSession;
 import app.playrecord.PlayRecord;
 
-import se.a_2;
-import se.i_2;
-
-import xe.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "PLAY_RECORD".*/
-public class PlayRecordDao extends a_2<PlayRecord, String> {
+public class PlayRecordDao extends AbstractDao<PlayRecord, String> {
 
     /**
      * Must match the table name written in createTable and dropTable.
@@ -25,39 +26,39 @@ public class PlayRecordDao extends a_2<PlayRecord, String> {
     public static class Properties {
         /**
          * The first argument of each entry is the column's position: it equals the cursor offset
-         * read in f0, g0 and h0 and is one less than the bind index in e and d.
+         * read in readEntity and readKey and is one less than the bind index in bindValues.
          */
-        public final static i_2 bookId = new i_2(0, String.class, "bookId", true, "BOOK_ID");
-        public final static i_2 cover = new i_2(1, String.class, "cover", false, "COVER");
-        public final static i_2 source = new i_2(2, String.class, "source", false, "SOURCE");
-        public final static i_2 name = new i_2(3, String.class, "name", false, "NAME");
-        public final static i_2 textUrl = new i_2(4, String.class, "textUrl", false, "TEXT_URL");
-        public final static i_2 preAudioUrl = new i_2(5, String.class, "preAudioUrl", false, "PRE_AUDIO_URL");
-        public final static i_2 audioTime = new i_2(6, int.class, "audioTime", false, "AUDIO_TIME");
-        public final static i_2 preTextUrl = new i_2(7, String.class, "preTextUrl", false, "PRE_TEXT_URL");
-        public final static i_2 preAudioTime = new i_2(8, int.class, "preAudioTime", false, "PRE_AUDIO_TIME");
-        public final static i_2 audioUrl = new i_2(9, String.class, "audioUrl", false, "AUDIO_URL");
-        public final static i_2 subName = new i_2(10, String.class, "subName", false, "SUB_NAME");
-        public final static i_2 introduction = new i_2(11, String.class, "introduction", false, "INTRODUCTION");
-        public final static i_2 detail = new i_2(12, String.class, "detail", false, "DETAIL");
-        public final static i_2 author = new i_2(13, String.class, "author", false, "AUTHOR");
-        public final static i_2 score = new i_2(14, double.class, "score", false, "SCORE");
-        public final static i_2 lastPlayTime = new i_2(15, long.class, "lastPlayTime", false, "LAST_PLAY_TIME");
-        public final static i_2 currPosition = new i_2(16, long.class, "currPosition", false, "CURR_POSITION");
-        public final static i_2 isFinished = new i_2(17, boolean.class, "isFinished", false, "IS_FINISHED");
+        public final static Property bookId = new Property(0, String.class, "bookId", true, "BOOK_ID");
+        public final static Property cover = new Property(1, String.class, "cover", false, "COVER");
+        public final static Property source = new Property(2, String.class, "source", false, "SOURCE");
+        public final static Property name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property textUrl = new Property(4, String.class, "textUrl", false, "TEXT_URL");
+        public final static Property preAudioUrl = new Property(5, String.class, "preAudioUrl", false, "PRE_AUDIO_URL");
+        public final static Property audioTime = new Property(6, int.class, "audioTime", false, "AUDIO_TIME");
+        public final static Property preTextUrl = new Property(7, String.class, "preTextUrl", false, "PRE_TEXT_URL");
+        public final static Property preAudioTime = new Property(8, int.class, "preAudioTime", false, "PRE_AUDIO_TIME");
+        public final static Property audioUrl = new Property(9, String.class, "audioUrl", false, "AUDIO_URL");
+        public final static Property subName = new Property(10, String.class, "subName", false, "SUB_NAME");
+        public final static Property introduction = new Property(11, String.class, "introduction", false, "INTRODUCTION");
+        public final static Property detail = new Property(12, String.class, "detail", false, "DETAIL");
+        public final static Property author = new Property(13, String.class, "author", false, "AUTHOR");
+        public final static Property score = new Property(14, double.class, "score", false, "SCORE");
+        public final static Property lastPlayTime = new Property(15, long.class, "lastPlayTime", false, "LAST_PLAY_TIME");
+        public final static Property currPosition = new Property(16, long.class, "currPosition", false, "CURR_POSITION");
+        public final static Property isFinished = new Property(17, boolean.class, "isFinished", false, "IS_FINISHED");
     }
 
 
-    public PlayRecordDao(ze.a_2 config) {
+    public PlayRecordDao(DaoConfig config) {
         super(config);
     }
 
-    public PlayRecordDao(ze.a_2 config, RecordDaoSession daoSession) {
+    public PlayRecordDao(DaoConfig config, RecordDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(xe.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, creating a table that already exists is not an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here must match Properties, the bind indexes and the cursor offsets.
@@ -84,13 +85,13 @@ public class PlayRecordDao extends a_2<PlayRecord, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(xe.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PLAY_RECORD\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void e(c_2 stmt, PlayRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, PlayRecord entity) {
         // Null strings are skipped below, so clearing first makes their parameters NULL instead of
         // keeping a value bound for an earlier entity.
         stmt.clearBindings();
@@ -102,75 +103,75 @@ public class PlayRecordDao extends a_2<PlayRecord, String> {
             stmt.bindString(1, bookId);
         }
  
-        String cover = entity.getCover();
+        String cover = entity.getBookTitle();
         if (cover != null) {
             stmt.bindString(2, cover);
         }
  
-        String source = entity.getSource();
+        String source = entity.getAuthor();
         if (source != null) {
             stmt.bindString(3, source);
         }
  
-        String name = entity.getName();
+        String name = entity.getCover();
         if (name != null) {
             stmt.bindString(4, name);
         }
  
-        String textUrl = entity.getTextUrl();
+        String textUrl = entity.getChapterName();
         if (textUrl != null) {
             stmt.bindString(5, textUrl);
         }
  
-        String preAudioUrl = entity.getPreAudioUrl();
+        String preAudioUrl = entity.getChapterId();
         if (preAudioUrl != null) {
             stmt.bindString(6, preAudioUrl);
         }
-        stmt.bindLong(7, entity.getAudioTime());
+        stmt.bindLong(7, entity.getProgress());
  
-        String preTextUrl = entity.getPreTextUrl();
+        String preTextUrl = entity.getSourceUrl();
         if (preTextUrl != null) {
             stmt.bindString(8, preTextUrl);
         }
-        stmt.bindLong(9, entity.getPreAudioTime());
+        stmt.bindLong(9, entity.getStatus());
  
-        String audioUrl = entity.getAudioUrl();
+        String audioUrl = entity.getLastChapter();
         if (audioUrl != null) {
             stmt.bindString(10, audioUrl);
         }
  
-        String subName = entity.getSubName();
+        String subName = entity.getSiteName();
         if (subName != null) {
             stmt.bindString(11, subName);
         }
  
-        String introduction = entity.getIntroduction();
+        String introduction = entity.getChapterUrl();
         if (introduction != null) {
             stmt.bindString(12, introduction);
         }
  
-        String detail = entity.getDetail();
+        String detail = entity.getRemark();
         if (detail != null) {
             stmt.bindString(13, detail);
         }
  
-        String author = entity.getAuthor();
+        String author = entity.getSummary();
         if (author != null) {
             stmt.bindString(14, author);
         }
-        stmt.bindDouble(15, entity.getScore());
-        stmt.bindLong(16, entity.getLastPlayTime());
-        stmt.bindLong(17, entity.getCurrPosition());
+        stmt.bindDouble(15, entity.getPercent());
+        stmt.bindLong(16, entity.getLastReadTime());
+        stmt.bindLong(17, entity.getDuration());
         // The boolean is stored as 1 or 0 and read back as getShort(...) != 0.
-        stmt.bindLong(18, entity.isFinished() ? 1L: 0L);
+        stmt.bindLong(18, entity.isCompleted() ? 1L: 0L);
     }
 
     /**
-     * Same bindings as e, for a platform SQLiteStatement; any column change must be made in both
+     * Same bindings as the other bindValues, for a platform SQLiteStatement; any column change must be made in both
      * methods.
      */
     @Override
-    public final void d(SQLiteStatement stmt, PlayRecord entity) {
+    public final void bindValues(SQLiteStatement stmt, PlayRecord entity) {
         stmt.clearBindings();
  
         String bookId = entity.getBookId();
@@ -178,70 +179,70 @@ public class PlayRecordDao extends a_2<PlayRecord, String> {
             stmt.bindString(1, bookId);
         }
  
-        String cover = entity.getCover();
+        String cover = entity.getBookTitle();
         if (cover != null) {
             stmt.bindString(2, cover);
         }
  
-        String source = entity.getSource();
+        String source = entity.getAuthor();
         if (source != null) {
             stmt.bindString(3, source);
         }
  
-        String name = entity.getName();
+        String name = entity.getCover();
         if (name != null) {
             stmt.bindString(4, name);
         }
  
-        String textUrl = entity.getTextUrl();
+        String textUrl = entity.getChapterName();
         if (textUrl != null) {
             stmt.bindString(5, textUrl);
         }
  
-        String preAudioUrl = entity.getPreAudioUrl();
+        String preAudioUrl = entity.getChapterId();
         if (preAudioUrl != null) {
             stmt.bindString(6, preAudioUrl);
         }
-        stmt.bindLong(7, entity.getAudioTime());
+        stmt.bindLong(7, entity.getProgress());
  
-        String preTextUrl = entity.getPreTextUrl();
+        String preTextUrl = entity.getSourceUrl();
         if (preTextUrl != null) {
             stmt.bindString(8, preTextUrl);
         }
-        stmt.bindLong(9, entity.getPreAudioTime());
+        stmt.bindLong(9, entity.getStatus());
  
-        String audioUrl = entity.getAudioUrl();
+        String audioUrl = entity.getLastChapter();
         if (audioUrl != null) {
             stmt.bindString(10, audioUrl);
         }
  
-        String subName = entity.getSubName();
+        String subName = entity.getSiteName();
         if (subName != null) {
             stmt.bindString(11, subName);
         }
  
-        String introduction = entity.getIntroduction();
+        String introduction = entity.getChapterUrl();
         if (introduction != null) {
             stmt.bindString(12, introduction);
         }
  
-        String detail = entity.getDetail();
+        String detail = entity.getRemark();
         if (detail != null) {
             stmt.bindString(13, detail);
         }
  
-        String author = entity.getAuthor();
+        String author = entity.getSummary();
         if (author != null) {
             stmt.bindString(14, author);
         }
-        stmt.bindDouble(15, entity.getScore());
-        stmt.bindLong(16, entity.getLastPlayTime());
-        stmt.bindLong(17, entity.getCurrPosition());
-        stmt.bindLong(18, entity.isFinished() ? 1L: 0L);
+        stmt.bindDouble(15, entity.getPercent());
+        stmt.bindLong(16, entity.getLastReadTime());
+        stmt.bindLong(17, entity.getDuration());
+        stmt.bindLong(18, entity.isCompleted() ? 1L: 0L);
     }
 
     @Override
-    public String v(PlayRecord entity) {
+    public String getKey(PlayRecord entity) {
         if(entity != null) {
             return entity.getBookId();
         } else {
@@ -250,12 +251,12 @@ public class PlayRecordDao extends a_2<PlayRecord, String> {
     }
 
     @Override
-    public boolean E(PlayRecord entity) {
+    public boolean hasKey(PlayRecord entity) {
         return entity.getBookId() != null;
     }
 
     @Override
-    public PlayRecord f0(Cursor cursor, int offset) {
+    public PlayRecord readEntity(Cursor cursor, int offset) {
         PlayRecord entity = new PlayRecord(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // bookId
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // cover
@@ -280,39 +281,39 @@ public class PlayRecordDao extends a_2<PlayRecord, String> {
     }
      
     @Override
-    public void g0(Cursor cursor, PlayRecord entity, int offset) {
+    public void readEntity(Cursor cursor, PlayRecord entity, int offset) {
         entity.setBookId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
-        entity.setCover(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setSource(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setTextUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setPreAudioUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setAudioTime(cursor.getInt(offset + 6));
-        entity.setPreTextUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setPreAudioTime(cursor.getInt(offset + 8));
-        entity.setAudioUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setSubName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setIntroduction(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setDetail(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setAuthor(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setScore(cursor.getDouble(offset + 14));
-        entity.setLastPlayTime(cursor.getLong(offset + 15));
-        entity.setCurrPosition(cursor.getLong(offset + 16));
-        entity.setFinished(cursor.getShort(offset + 17) != 0);
+        entity.setBookTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAuthor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCover(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setChapterName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setChapterId(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setProgress(cursor.getInt(offset + 6));
+        entity.setSourceUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setStatus(cursor.getInt(offset + 8));
+        entity.setLastChapter(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSiteName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setChapterUrl(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setRemark(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setSummary(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setPercent(cursor.getDouble(offset + 14));
+        entity.setLastReadTime(cursor.getLong(offset + 15));
+        entity.setDuration(cursor.getLong(offset + 16));
+        entity.setCompleted(cursor.getShort(offset + 17) != 0);
     }
     
     @Override
-    public final String t0(PlayRecord entity, long rowId) {
+    public final String updateKeyAfterInsert(PlayRecord entity, long rowId) {
         return entity.getBookId();
     }
     
     @Override
-    public String h0(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
     
     @Override
-    public final boolean P() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -30,16 +30,14 @@ import com.ixtalia.android.app.util.ReporterUtils;
 import com.ixtalia.android.app.webpage.H5Activity;
 import com.ixtalia.android.app.webpage.data.PayResult;
 import com.ixtalia.android.app.widget.NoScrollViewPager;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.wenjian.loopbanner.LoopBanner;
 
 import toast.ToastUtil;
-
-import j5.b_2;
-
-import n5.j_2;
 
 import user.session.UserManager;
 
@@ -47,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import pay.PayHelper;
+import billing.PayHelper;
 
 /**
  * Home "For You" screen. It shows the category strip and the Latest/Hottest tabs, and runs the
@@ -143,7 +141,7 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
         disableTabLongClick();
 
         paymentHelper = new PayHelper(requireContext());
-        paymentHelper.init();
+        paymentHelper.connect();
         // A logged-out user is observed with this fragment as lifecycle owner, so memberStatus
         // follows a later login or logout. A logged-in user is read once.
         if (!UserManager.getInstance().isLoggedIn()) {
@@ -227,7 +225,7 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
             public void onPaySuccess(PayResult result) {
                 ToastUtil.show("pay success");
                 if (popupView != null) {
-                    popupView.r();
+                    popupView.dismiss();
                 }
                 hideLoading();
                 // Reloading member info updates memberStatus through showMemberInfo.
@@ -327,57 +325,57 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
             presenter.loadPayProducts();
         } else {
             LoginActivity.start(requireContext());
-            dialog.r();
+            dialog.dismiss();
         }
     }
 
     /**
-     * Returns without showing anything when dialog.E() is true. memberStatus is set before the
-     * popup is built, and popupView is kept so a successful payment can call r() on it.
+     * Returns without showing anything while the stored popup shows. memberStatus is set before
+     * the popup is built, and popupView is kept so a successful payment can dismiss it.
      */
     public final void showBannerDialog() {
         BannerBottomDialog dialog = new BannerBottomDialog(requireContext());
-        if (dialog.E()) return;
+        if (popupView != null && popupView.isShow()) return;
         dialog.setMemberStatus(memberStatus);
-        popupView = new b_2.b_3(requireContext())
-                .r0(new j_2() {
+        popupView = new XPopup.Builder(requireContext())
+                .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public boolean b(BasePopupView basePopupView) {
+                    public boolean onBackPressed(BasePopupView basePopupView) {
                         return false;
                     }
 
                     @Override
-                    public void e(BasePopupView basePopupView) {
+                    public void onShow(BasePopupView basePopupView) {
                     }
 
                     @Override
-                    public void f(BasePopupView basePopupView, int position) {
+                    public void onKeyBoardStateChanged(BasePopupView basePopupView, int position) {
                     }
 
                     @Override
-                    public void h(BasePopupView basePopupView) {
+                    public void beforeDismiss(BasePopupView basePopupView) {
                     }
 
                     @Override
-                    public void a(BasePopupView basePopupView) {
+                    public void onCreated(BasePopupView basePopupView) {
                     }
 
                     @Override
-                    public void d(BasePopupView basePopupView, int position, float positionOffset, boolean positionOffsetPixels) {
+                    public void onDrag(BasePopupView basePopupView, int position, float positionOffset, boolean positionOffsetPixels) {
                     }
 
                     @Override
-                    public void c(BasePopupView v) {
+                    public void beforeShow(BasePopupView v) {
                     }
 
                     @Override
-                    public void g(BasePopupView v) {
+                    public void onDismiss(BasePopupView v) {
                         // Hides any loading still showing from onStartFreeClick.
                         hideLoading();
                     }
                 })
-                .t(dialog)
-                .L();
+                .asCustom(dialog)
+                .show();
         dialog.setOnStartFreeListener(() -> onStartFreeClick(dialog));
     }
 

@@ -14,7 +14,8 @@ import com.ixtalia.android.app.http.data.BookInfoBean;
 import com.ixtalia.android.app.util.ReporterUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import m6.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * The "latest" book list. Paging works the same as in the hottest list but calls loadBookList.
@@ -49,13 +50,13 @@ public class ForYouLatestFragment extends BaseFragment<BookListPresenter> implem
     public void showBookList(BookInfoBean bean) {
         // pageIndex 1 means this answers a first load or a refresh, anything higher a load-more.
         if (pageIndex == 1) {
-            mSmartRefreshLayout.s();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.q(true);
+            mSmartRefreshLayout.finishLoadMore(true);
         }
         // An empty page leaves the list and pageIndex unchanged.
         if (bean.getData() == null || bean.getData().isEmpty()) {
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         if (pageIndex == 1) {
@@ -67,7 +68,7 @@ public class ForYouLatestFragment extends BaseFragment<BookListPresenter> implem
         if (bean.isHasNextPages()) {
             pageIndex += 1;
         } else {
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Only the first result is reported, 100 ms later, so the rows have been laid out. Later
@@ -97,16 +98,16 @@ public class ForYouLatestFragment extends BaseFragment<BookListPresenter> implem
 
     @Override
     public void initView() {
-        mSmartRefreshLayout.h0(false);
-        mSmartRefreshLayout.n0(new h_2() {
+        mSmartRefreshLayout.setEnableAutoLoadMore(false);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void r(@NonNull j6.f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.loadBookList(pageIndex, pageSize);
             }
 
             @Override
-            public void b(@NonNull j6.f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadBookList(pageIndex, pageSize);
             }
         });

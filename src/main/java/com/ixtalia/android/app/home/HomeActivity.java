@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import latest.LatestContract;
 import latest.LatestPresenter;
 
-import o3.a_2;
-import o3.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Home screen with three tabs. The tab bar and the ViewPager2 each keep their own selection, so
@@ -52,7 +52,7 @@ public class HomeActivity extends BaseActivity<LatestContract> {
     /**
      * Filled by initTabs. Each call appends three more entries, so it must run only once.
      */
-    public ArrayList<a_2> tabEntries = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntries = new ArrayList<>();
 
     public HomeFragmentPagerAdapter pagerAdapter;
 
@@ -87,11 +87,11 @@ public class HomeActivity extends BaseActivity<LatestContract> {
         mHomeMainTab.setTabData(tabEntries);
         // apply the semi-bold typeface to each tab title
         for (int i = 0; i < 3; i++) {
-            mHomeMainTab.i(i).setTypeface(tfSemiBold);
+            mHomeMainTab.getTitleView(i).setTypeface(tfSemiBold);
         }
-        mHomeMainTab.setOnTabSelectListener(new b_2() {
+        mHomeMainTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Swiping is disabled in initViewPager, so this listener is the only way a user
                 // changes page.
                 mHomeViewPager.setCurrentItem(position, false);
@@ -112,7 +112,7 @@ public class HomeActivity extends BaseActivity<LatestContract> {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -172,11 +172,11 @@ public class HomeActivity extends BaseActivity<LatestContract> {
     }
 
     public final void hideTabMessage(int position) {
-        mHomeMainTab.j(position);
+        mHomeMainTab.hideMsg(position);
     }
 
     public final void showTabMessage(int position) {
-        mHomeMainTab.x(position, 0, true);
+        mHomeMainTab.showMsg(position, 0);
     }
 
 }

@@ -22,6 +22,7 @@ import com.ixtalia.android.app.R;
 import com.ixtalia.android.app.base.BaseFragment;
 import com.ixtalia.android.app.foryou.view.TrialBottomDialog;
 import com.ixtalia.android.app.home.HomeActivity;
+import com.ixtalia.android.app.login.LoginActivity;
 import com.ixtalia.android.app.http.data.DictResponseBean;
 import com.ixtalia.android.app.http.data.DictSubscribeBean;
 import com.ixtalia.android.app.http.data.MemBerInfoBean;
@@ -34,6 +35,7 @@ import com.ixtalia.android.app.util.StatusBarUtils;
 import com.ixtalia.android.app.util.TimeUtil;
 import com.ixtalia.android.app.webpage.H5Activity;
 import com.ixtalia.android.app.webpage.data.PayResult;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ruffian.library.widget.RTextView;
@@ -44,13 +46,14 @@ import java.util.List;
 
 import toast.ToastUtil;
 
-import popup.PopupFactory;
-
 import common.AppInfo;
 
 import user.session.UserManager;
 
 import billing.PayHelper;
+
+import auth.social.FacebookLogin;
+import auth.social.GoogleLogin;
 
 /**
  * "Me" screen: account header, subscription status, and links to policies, feedback and rating.
@@ -161,8 +164,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     }
 
     /**
-     * Hides every account and subscription view first, then shows the logged-in header. The
-     * subscription views reappear only when showMemberInfo runs. tvUid stays hidden even though it
+     * Hides every account and subscription view first, then shows the logged-in header or the
+     * sign-in entry. The subscription views reappear only when showMemberInfo runs. tvUid stays hidden even though it
      * gets a copy listener.
      */
     public final void refreshView() {
@@ -193,9 +196,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
             // Each refresh while logged in fetches member info again.
             presenter.loadMemberInfo();
         } else {
-            imgSignInAvatar.setVisibility(View.GONE);
-            tvSignInClick.setVisibility(View.GONE);
-            imgRight.setVisibility(View.GONE);
+            imgSignInAvatar.setVisibility(View.VISIBLE);
+            tvSignInClick.setVisibility(View.VISIBLE);
+            imgRight.setVisibility(View.VISIBLE);
         }
 
     }
@@ -227,6 +230,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
             // The cast requires HomeActivity as host. On logout, any current book is stopped, and
             // 500 ms later its position is recorded as 0.
             HomeActivity activity = (HomeActivity) requireActivity();
+            new GoogleLogin(activity).signOut();
+            new FacebookLogin(activity).signOut();
             if (!TextUtils.isEmpty(activity.mBookId)) {
                 activity.stopMediaId(activity.mBookId, activity.mBookName);
                 activity.dismissFloatView(activity);
@@ -245,13 +250,14 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
 
     @SensorsDataInstrumented
     private void onCheckInClick(View v) {
-        H5Activity.g0(requireContext(), "https://h5.company.example/sign", "Check In");
+        H5Activity.start(requireContext(), "https://h5.company.example/sign", "Check In");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onLoginClick(View v) {
         ReporterUtils.meLoginClick();
+        LoginActivity.start(v.getContext());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -277,14 +283,14 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
 
     @SensorsDataInstrumented
     private void onPrivacyPolicyClick(View v) {
-        H5Activity.g0(requireContext(), "https://www.company.example/privacy-policy.html", "Privacy Policy");
+        H5Activity.start(requireContext(), "https://www.company.example/privacy-policy.html", "Privacy Policy");
         ReporterUtils.mePrivacyPolicyClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onTermsOfServiceClick(View v) {
-        H5Activity.g0(requireContext(), "https://www.company.example/terms-of-service.html", "Terms of Service");
+        H5Activity.start(requireContext(), "https://www.company.example/terms-of-service.html", "Terms of Service");
         ReporterUtils.meServiceTermClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -338,10 +344,10 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
 
     public final void showTrialDialog() {
         TrialBottomDialog dialog = new TrialBottomDialog(requireContext());
-        // When E() is true no popup is shown.
-        if (dialog.E()) return;
+        // While the stored popup is showing no other popup is shown.
+        if (trialDialog != null && trialDialog.isShow()) return;
         dialog.setMemberStatus(memberStatus);
-        trialDialog = new PopupFactory.PopupBuilder(requireContext()).setContent(dialog).show();
+        trialDialog = new XPopup.Builder(requireContext()).asCustom(dialog).show();
         // The listener is set after show(); it only fires on a later user tap.
         dialog.setOnStartFreeListener(this::startFreeTrial);
     }
@@ -371,7 +377,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                     "subs", b.getOrderId(),
                     new PayHelper.PayCallback() {
                         @Override
-                        public void onPayFailed(String errMsg) {
+                        public void onPayFailure(String errMsg) {
                             hideLoading();
                             ToastUtil.show("reasons for payment failure：" + errMsg);
                         }
@@ -382,7 +388,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                             // On success, closes the popup and reloads member info so the status
                             // views update.
                             if (trialDialog != null) {
-                                trialDialog.r();
+                                trialDialog.dismiss();
                             }
                             hideLoading();
                             presenter.loadMemberInfo();

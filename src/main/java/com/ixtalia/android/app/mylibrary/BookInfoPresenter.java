@@ -26,7 +26,7 @@ public class BookInfoPresenter extends BasePresenter<FavoriteContract.FavoriteVi
             @Override
             public void onSuccess(BaseBean<BookInfoBean> bookInfoBean) {
                 if (baseView != null && bookInfoBean != null && bookInfoBean.data != null) {
-                    baseView.showBookInfo(bookInfoBean.data);
+                    baseView.showBooks(bookInfoBean.data);
                 }
             }
 

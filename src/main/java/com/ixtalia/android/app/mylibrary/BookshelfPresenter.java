@@ -24,7 +24,7 @@ public class BookshelfPresenter extends BasePresenter<BookInfoContract.BookInfoV
      * duplicates kept; no records means an empty id list is sent.
      */
     public void syncBookshelf() {
-        List<PlayRecord> playRecords = BookRepository.getAllRecords();
+        List<PlayRecord> playRecords = BookRepository.getPlayRecords();
         List<String> books = new ArrayList<>();
         for (PlayRecord pr : playRecords) {
             books.add(pr.getBookId());

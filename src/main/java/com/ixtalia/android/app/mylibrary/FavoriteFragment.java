@@ -21,9 +21,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import j6.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Favorites tab of the library screen. Pages through favorite books with BookInfoPresenter and
@@ -77,7 +77,7 @@ public class FavoriteFragment extends BaseFragment<BookInfoPresenter> implements
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         presenter.loadBookInfo(page, pageSize);
-        adapter.setOnItemClickListener(this::onBookClick);
+        adapter.setBookClickListener(this::onBookClick);
     }
 
     @Override
@@ -87,16 +87,16 @@ public class FavoriteFragment extends BaseFragment<BookInfoPresenter> implements
         tvHint.setText("You haven't collect any books");
         tvGoBook.setOnClickListener(view -> onGoBookClick(view));
 
-        mSmartRefreshLayout.n0(new h_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void r(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // With page back at 1, showBooks replaces the list instead of appending.
                 page = 1;
                 presenter.loadBookInfo(page, pageSize);
             }
 
             @Override
-            public void b(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the stored page, which showBooks has already advanced past the last
                 // page received.
                 presenter.loadBookInfo(page, pageSize);
@@ -117,7 +117,7 @@ public class FavoriteFragment extends BaseFragment<BookInfoPresenter> implements
 
     @SensorsDataInstrumented
     private void onGoBookClick(View view) {
-        ((HomeActivity) requireActivity()).showBooksTab();
+        ((HomeActivity) requireActivity()).selectForYouTab();
         ReporterUtils.libraryEmptyButton();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -169,9 +169,9 @@ public class FavoriteFragment extends BaseFragment<BookInfoPresenter> implements
         // page still holds the page this response answers, because it is only advanced further
         // down.
         if (page == 1) {
-            mSmartRefreshLayout.s();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.q(true);
+            mSmartRefreshLayout.finishLoadMore(true);
         }
 
         // For null or empty data, the empty view replaces the list only on page 1. Later pages
@@ -181,7 +181,7 @@ public class FavoriteFragment extends BaseFragment<BookInfoPresenter> implements
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 mRlEmpty.setVisibility(View.VISIBLE);
             }
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -197,7 +197,7 @@ public class FavoriteFragment extends BaseFragment<BookInfoPresenter> implements
         if (bean.isHasNextPages()) {
             page++;
         } else {
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (firstLoad) {

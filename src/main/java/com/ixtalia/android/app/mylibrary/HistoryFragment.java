@@ -23,11 +23,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.playrecord.PlayRecord;
 
-import recorddb.BookRepository;
+import repository.BookRepository;
 
-import j6.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import user.session.UserManager;
 
@@ -85,7 +85,7 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
         adapter.setOnItemClickListener(this::onBookClick);
         // The observer is tied to the view lifecycle and reloads the list each time the login
         // state turns true.
-        UserManager.getInstance().loginState.observe(getViewLifecycleOwner(), this::onLoginStateChanged);
+        UserManager.getInstance().loginStatus.observe(getViewLifecycleOwner(), this::onLoginStateChanged);
     }
 
     private void onLoginStateChanged(Boolean loggedIn) {
@@ -103,17 +103,17 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
         tvHint.setText("You haven't listened any books");
         tvGoBook.setOnClickListener(view -> onGoBookClick(view));
 
-        mSmartRefreshLayout.n0(new h_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void r(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadBooks();
                 // This is called as soon as loadBooks returns, not when server data arrives.
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void b(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadBookInfo(page, pageSize);
             }
         });
@@ -130,14 +130,14 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
 
     @SensorsDataInstrumented
     private void onGoBookClick(View view) {
-        ((HomeActivity) requireActivity()).showBooksTab();
+        ((HomeActivity) requireActivity()).selectForYouTab();
         ReporterUtils.libraryEmptyButton();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     private void onBookClick(PlayRecord item, int position) {
         BookDetailActivity.start(requireContext(), item.getBookId());
-        ReporterUtils.libraryBookClick("history", item.getBookId(), item.getName(), String.valueOf(position + 1));
+        ReporterUtils.libraryBookClick("history", item.getBookId(), item.getCover(), String.valueOf(position + 1));
     }
 
     @Override
@@ -155,10 +155,10 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
         List<PlayRecord> books = BookRepository.getPlayRecords();
         boolean loggedIn = UserManager.getInstance().isLoggedIn();
         if (loggedIn) {
-            // h0 and P get true when logged in and false when logged out with records. When logged
-            // out with no records, neither is called.
-            mSmartRefreshLayout.h0(true);
-            mSmartRefreshLayout.P(true);
+            // Both load-more switches get true when logged in and false when logged out with
+            // records. When logged out with no records, neither is called.
+            mSmartRefreshLayout.setEnableAutoLoadMore(true);
+            mSmartRefreshLayout.setEnableLoadMore(true);
             if (books == null || books.isEmpty()) {
                 // Only a logged-in user with no local records loads page 1 from the server.
                 presenter.loadBookInfo(page, pageSize);
@@ -176,8 +176,8 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
                 mRlEmpty.setVisibility(View.VISIBLE);
                 mSmartRefreshLayout.setVisibility(View.GONE);
             } else {
-                mSmartRefreshLayout.h0(false);
-                mSmartRefreshLayout.P(false);
+                mSmartRefreshLayout.setEnableAutoLoadMore(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
                 mRlEmpty.setVisibility(View.GONE);
                 mSmartRefreshLayout.setVisibility(View.VISIBLE);
                 adapter.setBooks(books);
@@ -204,7 +204,7 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
         for (int i = first; i <= last; i++) {
             PlayRecord book = adapter.getBooks().get(i);
             // Reported with source "history" and 1-based positions: index 0 is sent as "1".
-            ReporterUtils.libraryBookShow("history", book.getBookId(), book.getName(), String.valueOf(i + 1));
+            ReporterUtils.libraryBookShow("history", book.getBookId(), book.getCover(), String.valueOf(i + 1));
         }
     }
 
@@ -215,7 +215,7 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
     @Override
     public void showBookInfo(BookInfoBean bean) {
         // q(true) runs for every response here, whatever the page.
-        mSmartRefreshLayout.q(true);
+        mSmartRefreshLayout.finishLoadMore(true);
         // For null or empty data, the empty view replaces the list only on page 1. In both cases
         // page is left unchanged.
         if (bean.getData() == null || bean.getData().isEmpty()) {
@@ -223,7 +223,7 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 mRlEmpty.setVisibility(View.VISIBLE);
             }
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -238,26 +238,26 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
             for (BookInfoBean.Data data : bean.getData()) {
                 PlayRecord book = new PlayRecord();
                 book.setBookId(data.getBookId());
-                book.setImgUrl(data.getImgUrl());
-                book.setName(data.getName());
-                book.setTitle(data.getTitle());
-                book.setIntroduction(data.getIntroduction());
-                book.setAuthor(data.getAuthor());
-                book.setScore(data.getScore());
+                book.setBookTitle(data.getImgUrl());
+                book.setCover(data.getName());
+                book.setSiteName(data.getTitle());
+                book.setChapterUrl(data.getIntroduction());
+                book.setSummary(data.getAuthor());
+                book.setPercent(data.getScore());
                 list.add(book);
             }
             // Page 1 replaces the adapter's list. Later pages append to it.
             if (page == 1) {
                 this.adapter.setBooks(list);
             } else {
-                this.adapter.appendBooks(list);
+                this.adapter.addBooks(list);
             }
         }
 
         if (bean.isHasNextPages()) {
             page++;
         } else {
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (firstLoad) {

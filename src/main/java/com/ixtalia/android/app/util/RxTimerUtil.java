@@ -2,14 +2,14 @@ package com.ixtalia.android.app.util;
 
 import java.util.concurrent.TimeUnit;
 
-import s8.b0_2;
-import s8.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import v8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import w8.f;
+import io.reactivex.annotations.NonNull;
 
-import x8.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Describe 时间轮询
@@ -20,30 +20,30 @@ public class RxTimerUtil {
      * Holds the handle from the latest onSubscribe only. Starting another timer on the same
      * instance replaces it, so cancel() then stops only the newest one.
      */
-    private c_2 mDisposable;
+    private Disposable mDisposable;
 
     /**
      * millisecond后执行next操作
      */
     public void timer(long millisecond, final IRxNext next) {
         // When next is null, the timer still runs and just skips the callback.
-        b0_2.timer(millisecond, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.c())
-                .subscribe(new i0_2<Long>() {
+        Observable.timer(millisecond, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@f c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         mDisposable = d;
                     }
 
                     @Override
-                    public void onNext(@f Long number) {
+                    public void onNext(@NonNull Long number) {
                         if (next != null) {
                             next.doNext(number);
                         }
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // On error or completion the held handle is released through cancel().
                         cancel();
                     }
@@ -61,23 +61,23 @@ public class RxTimerUtil {
     public void interval(long millisecond, final IRxNext next) {
         // onComplete does nothing here, so this keeps running until cancel() is called or an error
         // arrives.
-        b0_2.interval(millisecond, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.c())
-                .subscribe(new i0_2<Long>() {
+        Observable.interval(millisecond, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@f c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         mDisposable = d;
                     }
 
                     @Override
-                    public void onNext(@f Long number) {
+                    public void onNext(@NonNull Long number) {
                         if (next != null) {
                             next.doNext(number);
                         }
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         cancel();
                     }
 
@@ -93,23 +93,23 @@ public class RxTimerUtil {
      */
     public void intervalRange(long start, long end, long delay, final IRxNextAndComplete next
     ) {
-        b0_2.intervalRange(start, end, 0L, delay, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.c())
-                .subscribe(new i0_2<Long>() {
+        Observable.intervalRange(start, end, 0L, delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@f c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         mDisposable = d;
                     }
 
                     @Override
-                    public void onNext(@f Long number) {
+                    public void onNext(@NonNull Long number) {
                         if (next != null) {
                             next.doNext(number);
                         }
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         cancel();
                     }
 
@@ -132,23 +132,23 @@ public class RxTimerUtil {
     public void interval(long millisecond, long next, final IRxNext onNext) {
         // onError and onComplete do nothing here, so cancel() is the only place this instance
         // releases the handle.
-        b0_2.interval(millisecond, next, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.c())
-                .subscribe(new i0_2<Long>() {
+        Observable.interval(millisecond, next, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@f c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         mDisposable = d;
                     }
 
                     @Override
-                    public void onNext(@f Long number) {
+                    public void onNext(@NonNull Long number) {
                         if (onNext != null) {
                             onNext.doNext(number);
                         }
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
 

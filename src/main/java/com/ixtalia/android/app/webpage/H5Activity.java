@@ -32,6 +32,7 @@ import com.ixtalia.android.app.foryou.view.TrialBottomDialog;
 import com.ixtalia.android.app.http.data.MemBerInfoBean;
 import com.ixtalia.android.app.http.data.OrderIdBean;
 import com.ixtalia.android.app.http.data.PayProductBean;
+import com.ixtalia.android.app.login.LoginActivity;
 import com.ixtalia.android.app.util.CookieUtil;
 import com.ixtalia.android.app.util.ReporterUtils;
 import com.ixtalia.android.app.webpage.data.DeviceInfo;
@@ -39,13 +40,13 @@ import com.ixtalia.android.app.webpage.data.PayResult;
 import com.ixtalia.android.app.webpage.data.PayUserInfo;
 import com.ixtalia.android.app.webpage.data.ToastCallback;
 import com.ixtalia.android.app.webpage.data.UserCallback;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
 
-import app.AppInfo;
+import common.AppInfo;
 import billing.PayHelper;
-import popup.PopupFactory;
 import user.session.UserManager;
 import toast.ToastUtil;
 
@@ -84,7 +85,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
     @Override
     public void initData() {
         payHelper = new PayHelper(this);
-        payHelper.init();
+        payHelper.connect();
 
         url = getIntent().getStringExtra(KEY_URL);
         String title = getIntent().getStringExtra(KEY_TITLE);
@@ -214,6 +215,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
             public void postMessage(String json) {
                 Log.d(TAG, "login " + json);
                 loginData = json;
+                LoginActivity.start(H5Activity.this);
             }
         }, "jsBridge_login");
 
@@ -223,7 +225,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
                 Log.d(TAG, "subscribe " + json);
                 subscribeData = json;
                 presenter.loadProducts();
-                showTrialDialog();
+                handler.post(() -> showTrialDialog());
             }
         }, "jsBridge_subscribe");
 
@@ -279,16 +281,16 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
         }
         payHelper.pay(this, payProduct.getChannelId(), "subs", orderId.getOrderId(), new PayHelper.PayCallback() {
             @Override
-            public void onFailure(String errorMsg) {
+            public void onPayFailure(String errorMsg) {
                 hideLoading();
                 ToastUtil.show("reasons for payment failure：" + errorMsg);
             }
 
             @Override
-            public void onSuccess(PayResult payResult) {
+            public void onPaySuccess(PayResult payResult) {
                 ToastUtil.show("pay success");
                 if (trialPopup != null) {
-                    trialPopup.r();
+                    trialPopup.dismiss();
                 }
                 presenter.loadMemberInfo();
             }
@@ -319,13 +321,13 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
 
     public final void showTrialDialog() {
         TrialBottomDialog dialog = new TrialBottomDialog(this);
-        if (dialog.E()) {
+        if (trialPopup != null && trialPopup.isShow()) {
             return;
         }
         dialog.setMemberStatus(memberStatus);
 
-        trialPopup = new PopupFactory.PopupBuilder(this)
-                .withPopup(dialog)
+        trialPopup = new XPopup.Builder(this)
+                .asCustom(dialog)
                 .show();
 
         dialog.setOnStartFreeListener(() -> handleStartFree(dialog));
@@ -339,7 +341,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
                 ReporterUtils.trialButtonClick();
             }
         } else {
-            dialog.r();
+            dialog.dismiss();
         }
     }
 

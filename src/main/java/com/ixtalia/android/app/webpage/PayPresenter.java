@@ -26,7 +26,7 @@ public class PayPresenter extends BasePresenter<PayContract.PayView> {
 
     public void loadProducts(){
         // Unlike the other two calls, this observer is built with an extra true argument.
-        addDisposable(apiServer.h(),new BaseObserver<BaseBean<List<PayProductBean>>>(baseView,true) {
+        addDisposable(apiServer.getPayProducts(),new BaseObserver<BaseBean<List<PayProductBean>>>(baseView,true) {
             @Override
             public void onSuccess(BaseBean<List<PayProductBean>> bean) {
                 // Only bean itself is checked here, so showPayProducts must accept a null list.
@@ -43,7 +43,7 @@ public class PayPresenter extends BasePresenter<PayContract.PayView> {
     }
 
     public void loadMemberInfo(){
-        addDisposable(apiServer.q(),new BaseObserver<BaseBean<MemBerInfoBean>>(baseView) {
+        addDisposable(apiServer.getMemberInfo(),new BaseObserver<BaseBean<MemBerInfoBean>>(baseView) {
 
             @Override
             public void onSuccess(BaseBean<MemBerInfoBean> bean) {
@@ -72,7 +72,7 @@ public class PayPresenter extends BasePresenter<PayContract.PayView> {
         createOrderRequestBean.setProductSkuSnapshotId(productSkuSnapshotId);
         // The device id sent with the order is the analytics SDK's distinct id.
         createOrderRequestBean.setDeviceId(SensorsDataAPI.sharedInstance().getDistinctId());
-        addDisposable(apiServer.r(createOrderRequestBean),new BaseObserver<BaseBean<OrderIdBean>>(baseView) {
+        addDisposable(apiServer.createOrder(createOrderRequestBean),new BaseObserver<BaseBean<OrderIdBean>>(baseView) {
             @Override
             public void onSuccess(BaseBean<OrderIdBean> bean) {
                 // As with products, showOrderId may receive a null bean.data.

@@ -20,12 +20,12 @@ import com.ixtalia.android.app.http.data.BookCommentBean;
 import com.ixtalia.android.app.util.StatusBarUtils;
 import com.ixtalia.android.app.util.TimeUtil;
 
-import d0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * @des 书籍详情里的评论
@@ -150,8 +150,8 @@ public class BookCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A null avatar falls back to the launcher icon. The value passed in is 16 dp
             // converted to pixels for this screen.
             Glide.with(itemView)
-                    .n(items.getAvatar() == null ? R.mipmap.ic_launcher : items.getAvatar())
-                    .apply(i_2.S0(new e0_2(StatusBarUtils.dp2px(itemView.getContext(), 16))))
+                    .load(items.getAvatar() == null ? R.mipmap.ic_launcher : items.getAvatar())
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(StatusBarUtils.dp2px(itemView.getContext(), 16))))
                     .into(imgAvatar);
             // An empty or null nickname leaves the text view as it is.
             if (!TextUtils.isEmpty(items.getNickname()))

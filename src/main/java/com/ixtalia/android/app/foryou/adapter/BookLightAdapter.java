@@ -18,7 +18,7 @@ import com.ixtalia.android.app.http.data.BookDetailBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import format.DurationFormatter;
+import duration.DurationFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

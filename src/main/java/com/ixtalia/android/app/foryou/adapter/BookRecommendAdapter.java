@@ -20,12 +20,12 @@ import com.ixtalia.android.app.util.StatusBarUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import d0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Recommended books list. Each row shows a cover, name, introduction, author, numeric score and a
@@ -143,8 +143,8 @@ public class BookRecommendAdapter extends RecyclerView.Adapter<BookRecommendAdap
             // converted to pixels.
             Glide.with(itemView)
                     .load(bean.getImgUrl())
-                    .w0(R.drawable.ic_placeholder)
-                    .apply(i_2.S0(new e0_2(StatusBarUtils.dp2px(itemView.getContext(), 4))))
+                    .placeholder(R.drawable.ic_placeholder)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(StatusBarUtils.dp2px(itemView.getContext(), 4))))
                     .into(imgCover);
             tvName.setText(bean.getName());
 

@@ -21,12 +21,12 @@ import com.ixtalia.android.app.util.StatusBarUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import d0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Book feed list; the adapter owns its list and only copies callers' data into it.
@@ -142,8 +142,8 @@ public class ForYouAdapter extends RecyclerView.Adapter<ForYouAdapter.ViewHolder
             // 其他数据绑定
             ((RequestBuilder) Glide.with(itemView)
                     .load(bookInfo.getImgUrl())
-                    .w0(R.drawable.ic_placeholder))
-                    .a(i_2.S0(new e0_2(StatusBarUtils.dp2px(itemView.getContext(), 4))))
+                    .placeholder(R.drawable.ic_placeholder))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(StatusBarUtils.dp2px(itemView.getContext(), 4))))
                     .into(imgCover);
 
             tvName.setText(bookInfo.getName());

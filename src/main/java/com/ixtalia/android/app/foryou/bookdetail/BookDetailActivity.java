@@ -50,19 +50,19 @@ import com.ixtalia.android.app.util.ReporterUtils;
 import com.ixtalia.android.app.util.RxTimerUtil;
 import com.ixtalia.android.app.util.SPUtils;
 import com.ixtalia.android.app.webpage.data.PayResult;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import user.session.UserManager;
 import billing.PayHelper;
-import display.AppInfo;
+import common.AppInfo;
 import duration.DurationFormatter;
-import listener.PopupListener;
 import logging.ErrorLogger;
 import app.playrecord.PlayRecord;
-import popup.PopupFactory;
 import repository.BookRepository;
 import toast.ToastUtil;
 
@@ -75,7 +75,7 @@ import java.util.Objects;
  * first-run guide, trial and purchase flow, favorites, and Details/Comments tabs. memberStatus 1
  * and 2 get full text and audio, while -1 and 3 get the preview.
  */
-public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implements IBookDetailView {
+public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implements BookDetailContract.BookDetailView {
 
     public static final String TAG = "BookDetailActivity";
     /**
@@ -524,11 +524,11 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         ReporterUtils.bookDetailControl(bookId, bookDetail.getName(), "speed_open", "页面");
         SelectSpeedDialog selectSpeedDialog = new SelectSpeedDialog(this,
                 tvSpeed.getText().toString());
-        BasePopupView popupView = new PopupFactory.PopupBuilder(this).asCustom(selectSpeedDialog).L();
+        BasePopupView popupView = new XPopup.Builder(this).asCustom(selectSpeedDialog).show();
 
         selectSpeedDialog.setOnSelectSpeedListener(selectedSpeed -> {
 
-            popupView.r();
+            popupView.dismiss();
 
             // The stored label has the form "1.5X". Splitting on "X" leaves "1.5", which is sent
             // as a float speed and persisted with the label.
@@ -613,7 +613,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             }
         } else {
             LoginActivity.start(this);
-            trialDialog.r();
+            trialDialog.dismiss();
         }
     }
 
@@ -671,7 +671,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                     tvFreeTrial.setText("Start your \n3-day Trial");
                     if (payProduct != null) {
                         if (trialDialog != null) {
-                            if (!trialDialog.E()) {
+                            if (!trialDialog.isShow()) {
                                 showTrialDialog();
                             }
                         }
@@ -688,8 +688,8 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                         showBookDetail(bookDetail);
                     }
                     if (trialDialog != null) {
-                        if (trialDialog.E()) {
-                            trialDialog.r();
+                        if (trialDialog.isShow()) {
+                            trialDialog.dismiss();
                         }
                     }
                     break;
@@ -698,7 +698,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                     tvFreeTrial.setText("Upgrade Premium \nto unlock");
                     if (payProduct != null) {
                         if (trialDialog != null) {
-                            if (!trialDialog.E()) {
+                            if (!trialDialog.isShow()) {
                                 showTrialDialog();
                             }
                         }
@@ -723,8 +723,9 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             if (currentSecond != 0) {
                 if (bookDetail != null) {
                     // Playback is stopped only when the position lands exactly on the preview
-                    // length in whole seconds.
-                    if (currentSecond == bookDetail.getPreAudioTime()) {
+                    // length (-1 and 3) or the full length (members) in whole seconds.
+                    if (currentSecond == (memberStatus == -1 || memberStatus == 3
+                            ? bookDetail.getPreAudioTime() : bookDetail.getAudioTime())) {
                         stopMediaId(bookId, bookDetail.getName());
                         imgStart.setImageResource(R.drawable.ic_play_start);
                     }
@@ -819,10 +820,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             // Duration is stored in milliseconds derived from whole seconds: 95 s becomes 95000.
             playRecord.setDuration((long) currentSecond * 1000);
         } else {
-            // Reaching the seek bar's maximum stores position 0 and not completed, so the next
+            // Reaching the seek bar's maximum stores position 0 and completed, so the next
             // open starts from the beginning.
             if (currentSecond == sbPlay.getMax()) {
-                playRecord.setCompleted(false);
+                playRecord.setCompleted(true);
                 playRecord.setDuration(0L);
             } else {
                 playRecord.setCompleted(currentSecond == bookDetail.getAudioTime());
@@ -913,7 +914,11 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             tvStartTime.setText(DurationFormatter.format(BookDetailActivity.this,
                     0L));
         }
-        rlBottomFreeTrial.setVisibility(View.GONE);
+        // The trial bar offers the trial (-1) or the upgrade (3); members don't see it.
+        rlBottomFreeTrial.setVisibility(memberStatus == -1 || memberStatus == 3 ? View.VISIBLE : View.GONE);
+        // Markers, tabs and pages are added once; a later call (after a login here) only
+        // refreshes the state above.
+        if (!fragments.isEmpty()) return;
 
         chapterDurations = bookDetailBean.getChapterDuration();
         if (chapterDurations != null && !chapterDurations.isEmpty()) {
@@ -991,16 +996,16 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         payHelper.pay(this, payProduct.getChannelId(),
                 "subs", orderIdBean.getOrderId(), new PayHelper.PayCallback() {
                     @Override
-                    public void onFailure(String error) {
+                    public void onPayFailure(String error) {
                         BookDetailActivity.this.hideLoading();
                         ToastUtil.show("reasons for payment failure：" + error);
                     }
 
                     @Override
-                    public void onSuccess(PayResult payResult) {
+                    public void onPaySuccess(PayResult payResult) {
                         ToastUtil.show("pay success");
                         if (trialDialog != null) {
-                            trialDialog.r();
+                            trialDialog.dismiss();
                         }
                         // fromStart false routes to resumePlayback after member info returns.
                         presenter.loadMemberInfo(false);
@@ -1038,12 +1043,12 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     public final void showTrialDialog() {
         TrialBottomDialog trialDialog = new TrialBottomDialog(this);
 
-        if (trialDialog.E()) {
+        if (this.trialDialog != null && this.trialDialog.isShow()) {
             return;
         }
 
         trialDialog.setMemberStatus(memberStatus);
-        this.trialDialog = new PopupFactory.PopupBuilder(this).setPopupCallback(new PopupListener() {
+        this.trialDialog = new XPopup.Builder(this).setPopupCallback(new XPopupCallback() {
             @Override
             public void onCreated(BasePopupView basePopupView) {
 
@@ -1070,7 +1075,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             }
 
             @Override
-            public void onKeyboardStateChanged(BasePopupView basePopupView, int i) {
+            public void onKeyBoardStateChanged(BasePopupView basePopupView, int i) {
 
             }
 
@@ -1085,7 +1090,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             public void beforeDismiss(BasePopupView basePopupView) {
 
             }
-        }).asCustom(trialDialog).L();
+        }).asCustom(trialDialog).show();
 
         if (memberStatus == -1) {
             ReporterUtils.trialShow(bookDetail.getBookId(), bookDetail.getName());
@@ -1096,7 +1101,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     public void shareToWhatsApp(String url, String title) {
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setPackage("com.instagram.android");
+            intent.setPackage("com.whatsapp");
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, title + " " + url);
             startActivity(intent);

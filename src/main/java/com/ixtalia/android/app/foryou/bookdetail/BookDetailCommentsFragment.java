@@ -14,8 +14,8 @@ import com.ixtalia.android.app.foryou.adapter.BookCommentsAdapter;
 import com.ixtalia.android.app.http.data.BookCommentBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import j6.f;
-import m6.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged comment list for one book. Page size is fixed at 10, and the total count is pushed to the
@@ -76,11 +76,11 @@ public class BookDetailCommentsFragment extends BaseFragment<BookCommentPresente
 
     @Override
     public void initView() {
-        mSmartRefreshLayout.h0(false);
-        mSmartRefreshLayout.n0(new h_2() {
+        mSmartRefreshLayout.setEnableAutoLoadMore(false);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Pull to refresh: reload from the first page
             @Override
-            public void r(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showComments replace the list instead of appending to it.
                 page = 1;
                 presenter.loadComments(bookId, page, pageSize);
@@ -88,7 +88,7 @@ public class BookDetailCommentsFragment extends BaseFragment<BookCommentPresente
 
             // Load the next page
             @Override
-            public void b(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // showComments already advanced page after the last result, so this asks for the
                 // following page.
                 presenter.loadComments(bookId, page, pageSize);
@@ -115,13 +115,13 @@ public class BookDetailCommentsFragment extends BaseFragment<BookCommentPresente
 
         // page == 1 marks the answer to a first-page load; any other value marks a later page.
         if (page == 1) {
-            mSmartRefreshLayout.s();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.q(true);
+            mSmartRefreshLayout.finishLoadMore(true);
         }
         // Null or empty items return before the adapter is touched, so rows already shown stay.
         if (null == bean.getItems() || bean.getItems().isEmpty()) {
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -135,7 +135,7 @@ public class BookDetailCommentsFragment extends BaseFragment<BookCommentPresente
         if (bean.getHasNextPages()) {
             page++;
         } else {
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -29,7 +29,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
     public void share(String id) {
         BookShareRequestBean bean = new BookShareRequestBean();
         bean.setBookId(id);
-        addDisposable(apiServer.n(bean), new BaseObserver<BaseBean<BookShareResponseBean>>(baseView, true) {
+        addDisposable(apiServer.getShareInfo(bean), new BaseObserver<BaseBean<BookShareResponseBean>>(baseView, true) {
             @Override
             public void onSuccess(BaseBean<BookShareResponseBean> bean) {
                 if (BookDetailPresenter.this.baseView != null && bean != null) {
@@ -49,7 +49,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
         bean.setProductSkuSnapshotId(productSkuSnapshotId);
         // The device id sent with the order is the analytics SDK's distinct id.
         bean.setDeviceId(SensorsDataAPI.sharedInstance().getDistinctId());
-        addDisposable(apiServer.r(bean), new BaseObserver<BaseBean<OrderIdBean>>(baseView) {
+        addDisposable(apiServer.createOrder(bean), new BaseObserver<BaseBean<OrderIdBean>>(baseView) {
             @Override
             public void onError(String msg) {
                 // Only the error path dismisses the loading indicator here.
@@ -76,7 +76,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
     public void syncFavorite(String bookId) {
         FavoriteSyncBean bean = new FavoriteSyncBean();
         bean.setBookId(bookId);
-        addDisposable(apiServer.i(bean), new BaseObserver<BaseBean>(baseView, true) {
+        addDisposable(apiServer.syncFavorite(bean), new BaseObserver<BaseBean>(baseView, true) {
 
             @Override
             public void onError(String msg) {
@@ -100,7 +100,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
         // Platform is always 1 for this sync.
         bean.setPlatform(1);
         bean.setCode(code);
-        addDisposable(apiServer.d(bean), new BaseObserver<BaseBean<Boolean>>(baseView) {
+        addDisposable(apiServer.syncShare(bean), new BaseObserver<BaseBean<Boolean>>(baseView) {
             // The returned Boolean is ignored; only failures reach the user, as a toast.
             @Override
             public void onSuccess(BaseBean<Boolean> bean) {
@@ -118,7 +118,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
      * isRecreate is handed to showMemberInfo unchanged as its show flag.
      */
     public void loadMemberInfo(boolean isRecreate) {
-        addDisposable(apiServer.q(), new BaseObserver<BaseBean<MemBerInfoBean>>(baseView) {
+        addDisposable(apiServer.getMemberInfo(), new BaseObserver<BaseBean<MemBerInfoBean>>(baseView) {
             @Override
             public void onError(String msg) {
                 // Hides the view's loading state before the toast so it does not stay visible
@@ -143,7 +143,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
     }
 
     public void loadBookDetail(String bookId) {
-        addDisposable(apiServer.A(bookId), new BaseObserver<BaseBean<BookDetailBean>>(baseView) {
+        addDisposable(apiServer.getBookDetail(bookId), new BaseObserver<BaseBean<BookDetailBean>>(baseView) {
             @Override
             public void onError(String msg) {
                 if (BookDetailPresenter.this.baseView != null) {
@@ -162,7 +162,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
     }
 
     public void checkFavorite(String bookId) {
-        addDisposable(apiServer.f(bookId), new BaseObserver<BaseBean<Boolean>>(baseView) {
+        addDisposable(apiServer.isFavorite(bookId), new BaseObserver<BaseBean<Boolean>>(baseView) {
             @Override
             public void onError(String msg) {
                 LoadingUtil.dismissLoading();
@@ -180,7 +180,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
     }
 
     public void loadPayProducts() {
-        addDisposable(apiServer.h(), new BaseObserver<BaseBean<List<PayProductBean>>>(baseView, true) {
+        addDisposable(apiServer.getPayProducts(), new BaseObserver<BaseBean<List<PayProductBean>>>(baseView, true) {
             @Override
             public void onSuccess(BaseBean<List<PayProductBean>> bean) {
                 if (BookDetailPresenter.this.baseView != null && bean != null) {

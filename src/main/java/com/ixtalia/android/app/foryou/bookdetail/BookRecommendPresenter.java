@@ -19,7 +19,7 @@ public class BookRecommendPresenter extends BasePresenter<BookRecommendContract.
      * Loads the recommendations for one book and hands them to showRecommends.
      */
     public void loadRecommends(String bookId) {
-        addDisposable(apiServer.l(bookId), new BaseObserver<BaseBean<List<BookRecommendBean>>>(baseView) {
+        addDisposable(apiServer.getBookRecommends(bookId), new BaseObserver<BaseBean<List<BookRecommendBean>>>(baseView) {
             @Override
             public void onSuccess(BaseBean<List<BookRecommendBean>> bean) {
                 // A null view or response skips the update, but null data is still passed on.

@@ -5,7 +5,7 @@ import com.ixtalia.android.app.base.BaseObserver;
 import com.ixtalia.android.app.base.BasePresenter;
 import com.ixtalia.android.app.http.data.BookInfoBean;
 
-import e5.ToastUtil;
+import toast.ToastUtil;
 
 public class CategoriesLabelHottestPresenter extends BasePresenter<CategoriesLabelHottestContract.View2> {
     public CategoriesLabelHottestPresenter(CategoriesLabelHottestContract.View2 baseView) {

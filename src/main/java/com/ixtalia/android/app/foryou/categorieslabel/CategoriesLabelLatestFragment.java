@@ -21,9 +21,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import j6.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import m6.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists one category's latest books, ten per page. The category id comes only from the argument
@@ -43,8 +43,8 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
     @BindView(R.id.tv_go_book)
     public TextView tvGoBook;
     /**
-     * Next page to request. It starts at 1, goes back to 1 in r, and moves forward only after a
-     * page that says more pages follow.
+     * Next page to request. It starts at 1, goes back to 1 in onRefresh, and moves forward only
+     * after a page that says more pages follow.
      */
     public int page = 1;
     public final int pageSize = 10;
@@ -73,9 +73,9 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
     @Override
     public void onBooksLoaded(BookInfoBean basebean) {
         if (page == 1) {
-            mSmartRefreshLayout.s();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.q(true);
+            mSmartRefreshLayout.finishLoadMore(true);
         }
 
         // On a null or empty page 1 the empty view replaces the list. On later pages the books
@@ -85,7 +85,7 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 mRlEmpty.setVisibility(View.VISIBLE);
             }
-            mSmartRefreshLayout.e0(); // 强制进入无更多数据状态
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData(); // 强制进入无更多数据状态
             return;
         }
 
@@ -104,7 +104,7 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
         if (basebean.isHasNextPages()) {
             page++;
         } else {
-            mSmartRefreshLayout.e0();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -115,8 +115,8 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         Bundle bundle = getArguments();
-        // Without a categoryId argument no first load is made, and categoryId stays null for r and
-        // b.
+        // Without a categoryId argument no first load is made, and categoryId stays null for
+        // onRefresh and onLoadMore.
         if (bundle != null && bundle.getString("categoryId") != null) {
             categoryId = bundle.getString("categoryId");
             presenter.loadBooks(categoryId, page, pageSize);
@@ -132,17 +132,17 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
         tvGoBook.setTypeface(tfSemiBold);
         tvHint.setText("Books coming soon");
         tvGoBook.setOnClickListener(this::onGoBookClicked);
-        // r restarts from page 1. b requests the current page, which onBooksLoaded has already
-        // moved past the last page loaded.
-        mSmartRefreshLayout.n0(new h_2() {
+        // onRefresh restarts from page 1. onLoadMore requests the current page, which onBooksLoaded
+        // has already moved past the last page loaded.
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void r(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.loadBooks(categoryId, page, pageSize);
             }
 
             @Override
-            public void b(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadBooks(categoryId, page, pageSize);
             }
         });

@@ -5,7 +5,7 @@ import com.ixtalia.android.app.base.BaseObserver;
 import com.ixtalia.android.app.base.BasePresenter;
 import com.ixtalia.android.app.http.data.BookInfoBean;
 
-import e5.ToastUtil;
+import toast.ToastUtil;
 
 public class CategoriesLabelLatestPresenter extends BasePresenter<CategoriesLabelLatestContract.View2> {
     public CategoriesLabelLatestPresenter(CategoriesLabelLatestContract.View2 baseView) {

@@ -42,8 +42,8 @@ public class BannerBottomDialog extends BottomPopupView {
     public OnStartFreeListener startFreeListener;
 
     /**
-     * Set this before the content is built, because F reads memberStatus only once while filling
-     * the button text.
+     * Set this before the content is built, because onCreate reads memberStatus only once while
+     * filling the button text.
      */
     public void setMemberStatus(int memberStatus) {
         this.memberStatus = memberStatus;
@@ -64,8 +64,8 @@ public class BannerBottomDialog extends BottomPopupView {
 
     // Binds the views, fonts and subscription texts of the popup
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         closeImage = findViewById(R.id.img_close);
         smallPriceView = findViewById(R.id.tv_small_price);
         improverView = findViewById(R.id.tv_improver);
@@ -123,7 +123,7 @@ public class BannerBottomDialog extends BottomPopupView {
 
     @SensorsDataInstrumented
     private void onCloseClick(View view) {
-        r();
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -45,8 +45,8 @@ public class SelectSpeedDialog extends BottomPopupView implements ChangeSpeedAda
 
     // Fills the list with the playback speeds and marks the current one
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // The order added here is the display order, slowest first.
         ChangSpeedBean speed0_5 = new ChangSpeedBean();

@@ -20,7 +20,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.e0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Bottom popup showing the cover image being shared and a list of share targets. The adapter's
@@ -49,8 +50,8 @@ public class ShareBottomDialog extends BottomPopupView implements ShareAdapter.S
 
     // Loads the cover image and fills the list of share targets
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         ImageView imageView = findViewById(com.ixtalia.android.app.R.id.img_cover);
         View backImage = findViewById(com.ixtalia.android.app.R.id.img_back);
         backImage.setOnClickListener(this::onBackClick);
@@ -58,8 +59,8 @@ public class ShareBottomDialog extends BottomPopupView implements ShareAdapter.S
         // The 4 dp argument is converted to pixels for the current screen, e.g. 12 px at density
         // 3.0.
         Glide.with(this).load(imageUrl)
-                .apply(d0.i_2
-                        .S0(new e0_2(
+                .apply(RequestOptions
+                        .bitmapTransform(new RoundedCorners(
                                 StatusBarUtils.dp2px(imageView.getContext(), 4))))
                 .into(imageView);
         // Facebook is the only target. Each further ShareBean needs an icon and a name, and
@@ -84,7 +85,7 @@ public class ShareBottomDialog extends BottomPopupView implements ShareAdapter.S
 
     @SensorsDataInstrumented
     private void onBackClick(View view) {
-        r();
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -122,8 +122,8 @@ public class TrialBottomDialog extends BottomPopupView {
 
     // Binds the views, fonts, login hint and subscription texts of the popup
     @Override
-    public void F() {
-        super.F();
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title);
         trialOneView = findViewById(R.id.tv_trial1);
         trialTwoView = findViewById(R.id.tv_trial2);
@@ -211,7 +211,7 @@ public class TrialBottomDialog extends BottomPopupView {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
             LoginActivity.start(getContext());
-            r();
+            dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

@@ -25,14 +25,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
-import network.HttpManager;
+import http.HttpManager;
 
-import uithread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import iothread.IoSchedulers;
-
-import lifecycle.LifecycleSubject;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirmation dialog. Save sends a logoff request with change type 2 for the user passed in
@@ -44,7 +43,7 @@ public class CancelLogoffDialog extends DialogFragment implements BaseView {
      * Created in initView from the view lifecycle owner, so it is null until onViewCreated.
      * Requests bound to it are disposed when the view is destroyed.
      */
-    public LifecycleSubject<Lifecycle.Event> lifecycleSubject;
+    public LifecycleProvider<Lifecycle.Event> lifecycleSubject;
 
 
     public ImageView ivClose;
@@ -118,8 +117,8 @@ public class CancelLogoffDialog extends DialogFragment implements BaseView {
         // target and the BaseView, and true asks for the loading indicator.
         HttpManager.getInstance().getApi().logoff(bean)
                 .compose(lifecycleSubject.bindToLifecycle())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogoffObserver(this, this, true));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import toast.ToastUtil;
-import appinfo.AppInfo;
+import common.AppInfo;
 import user.session.UserManager;
 
 public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackView> {

@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.util.Util
 import com.ixtalia.android.app.R
 import com.ixtalia.android.app.util.ListenSyncUtil
@@ -85,6 +86,8 @@ class MusicService : MediaBrowserServiceCompat() {
     private var isForeground = false
     private var startPosition: Long = 0L
     private var pendingIntentFlag = 0
+    private val listenTimer = RxTimerUtil()
+    private val syncTimer = RxTimerUtil()
 
     override fun onCreate() {
         super.onCreate()
@@ -119,7 +122,7 @@ class MusicService : MediaBrowserServiceCompat() {
             currentPlayer = exoPlayer
             connector.setPlayer(exoPlayer)
             // Resetting here leaves the player empty until a prepare request supplies media items.
-            exoPlayer.stop(true)
+            exoPlayer.stop(); exoPlayer.clearMediaItems()
         }
         notificationManager.setPlayer(currentPlayer)
 
@@ -127,13 +130,11 @@ class MusicService : MediaBrowserServiceCompat() {
 
         // Listen time is reported every 5 minutes (300000 ms) and the sync time every 60 seconds,
         // each only while playing.
-        RxTimerUtil().apply {
-            interval(5 * 60 * 1000) {
-                reportListenTime()
-            }
-            interval(60 * 1000) {
-                reportListenSyncTime()
-            }
+        listenTimer.interval(5 * 60 * 1000) {
+            reportListenTime()
+        }
+        syncTimer.interval(60 * 1000) {
+            reportListenSyncTime()
         }
     }
 
@@ -242,7 +243,7 @@ class MusicService : MediaBrowserServiceCompat() {
             return
         }
         scope.launch {
-            BookRepository.getRecord(description.mediaId).apply {
+            BookRepository.getPlayRecord(description.mediaId).apply {
                 // progress is compared as seconds against a millisecond position, so progress 300
                 // counts as completed only when the position is exactly 300000.
                 completed = duration == progress * 1000L
@@ -268,13 +269,15 @@ class MusicService : MediaBrowserServiceCompat() {
             release()
         }
         unregisterSpeedReceiver()
+        listenTimer.cancel()
+        syncTimer.cancel()
         job.cancel()
         exoPlayer.removeListener(playerListener)
         exoPlayer.release()
     }
 
     /**
-     * Reporting and saving run before stop(true), because they read isPlaying and the current
+     * Reporting and saving run before the reset, because they read isPlaying and the current
      * position, which the reset clears.
      */
     override fun onTaskRemoved(rootIntent: Intent) {
@@ -282,7 +285,7 @@ class MusicService : MediaBrowserServiceCompat() {
         reportListenSyncTime()
         saveRecentSong()
         super.onTaskRemoved(rootIntent)
-        currentPlayer.stop(true)
+        currentPlayer.stop(); currentPlayer.clearMediaItems()
     }
 
     override fun onGetRoot(
@@ -319,7 +322,7 @@ class MusicService : MediaBrowserServiceCompat() {
         override fun onPrepareFromMediaId(
             mediaId: String, playWhenReady: Boolean, extras: Bundle?
         ) {
-            val userManager = UserManager.instance
+            val userManager = UserManager.getInstance()
             // 未登录或会员状态为 -1 / 3 时自动购买
             val autoPay = if (userManager.currentUser != null) {
                 val memberStatus = userManager.currentUser!!.memberStatus
@@ -331,7 +334,7 @@ class MusicService : MediaBrowserServiceCompat() {
         }
     }
 
-    private inner class ServiceNotificationCallback : MediaNotificationHelper.NotificationCallback {
+    private inner class ServiceNotificationCallback : PlayerNotificationManager.NotificationListener {
 
         override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
             // Dismissing the notification removes it, leaves the foreground state and ends the

@@ -1,0 +1,59 @@
+package com.ixtalia.android.app;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ixtalia.android.app.base.BaseBean;
+import com.ixtalia.android.app.base.BaseObserver;
+import com.ixtalia.android.app.http.ServerConfig;
+import com.ixtalia.android.app.http.data.DictResponseBean;
+import com.ixtalia.android.app.util.SPUtils;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import java.util.List;
+
+import http.HttpManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import user.session.UserManager;
+
+public class MyApp extends Application {
+
+    private static MyApp instance;
+
+    private boolean ready;
+
+    public static MyApp getInstance() {
+        return instance;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        UserManager.getInstance().loadCurrentUser();
+        SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(ServerConfig.baseUrl() + "sa"));
+        HttpManager.getInstance().getApi().getDictList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseBean<List<DictResponseBean>>>(null) {
+                    @Override
+                    public void onSuccess(BaseBean<List<DictResponseBean>> bean) {
+                        SPUtils.getInstance().put("data_dict", new Gson().toJson(bean.getData()));
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                    }
+                });
+    }
+}

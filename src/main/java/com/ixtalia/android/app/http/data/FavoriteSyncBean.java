@@ -1,0 +1,18 @@
+package com.ixtalia.android.app.http.data;
+
+import java.io.Serializable;
+
+/**
+ * Toggles a book in the user's favorites.
+ */
+public class FavoriteSyncBean implements Serializable {
+    private String bookId;
+
+    public String getBookId() {
+        return bookId;
+    }
+
+    public void setBookId(String bookId) {
+        this.bookId = bookId;
+    }
+}

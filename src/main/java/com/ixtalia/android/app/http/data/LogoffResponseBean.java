@@ -1,0 +1,27 @@
+package com.ixtalia.android.app.http.data;
+
+import java.io.Serializable;
+
+/**
+ * Reply to a logoff request.
+ */
+public class LogoffResponseBean implements Serializable {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

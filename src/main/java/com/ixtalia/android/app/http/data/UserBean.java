@@ -1,0 +1,90 @@
+package com.ixtalia.android.app.http.data;
+
+import java.io.Serializable;
+
+/**
+ * The signed-in user. type 0 google, else facebook; logoffStatus 1 means the account is pending deletion.
+ */
+public class UserBean implements Serializable {
+    private String userId;
+    private int type;
+    private int memberStatus;
+    private String acessToken;
+    private String refreshToken;
+    private String avatar;
+    private String nickName;
+    private String email;
+    private int logoffStatus;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getMemberStatus() {
+        return memberStatus;
+    }
+
+    public void setMemberStatus(int memberStatus) {
+        this.memberStatus = memberStatus;
+    }
+
+    public String getAcessToken() {
+        return acessToken;
+    }
+
+    public void setAcessToken(String acessToken) {
+        this.acessToken = acessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public void setRefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public int getLogoffStatus() {
+        return logoffStatus;
+    }
+
+    public void setLogoffStatus(int logoffStatus) {
+        this.logoffStatus = logoffStatus;
+    }
+}

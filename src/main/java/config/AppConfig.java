@@ -1,0 +1,7 @@
+package config;
+
+public final class AppConfig {
+    public static boolean isSupported() {
+        return true;
+    }
+}

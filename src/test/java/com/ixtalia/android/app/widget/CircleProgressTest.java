@@ -1,0 +1,38 @@
+package com.ixtalia.android.app.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.AttributeSet;
+
+import com.ixtalia.android.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class CircleProgressTest {
+
+    @Test
+    public void showsValueAgainstItsMax() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.maxValue, "200")
+                .addAttribute(R.attr.value, "50")
+                .build();
+        CircleProgress progress = new CircleProgress(RuntimeEnvironment.getApplication(), attrs);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(50f, progress.getValue(), 0.01f);
+        assertEquals(0.25f, progress.animatedRatio, 0.001f);
+
+        progress.setValue(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(200f, progress.getValue(), 0.01f);
+        assertEquals(1f, progress.animatedRatio, 0.001f);
+    }
+}

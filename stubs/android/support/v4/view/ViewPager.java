@@ -1,0 +1,12 @@
+// Stand-in for ViewPager of the Android support library (com.android.support, not on Maven Central), which the
+// SmartRefreshLayout 2.0.5 AAR is built against: what an Android build's Jetifier maps it to, the androidx class.
+package android.support.v4.view;
+
+import android.content.Context;
+
+public class ViewPager extends androidx.viewpager.widget.ViewPager {
+
+    public ViewPager(Context context) {
+        super(context);
+    }
+}

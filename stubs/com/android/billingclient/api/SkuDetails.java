@@ -1,0 +1,20 @@
+// Stand-in for SkuDetails of Google Play Billing 4.0.0 (com.android.billingclient:billing); billing gets a plain stand-in (see BillingClient).
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private final String sku;
+    private final String type;
+
+    SkuDetails(String sku, String type) {
+        this.sku = sku;
+        this.type = type;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
