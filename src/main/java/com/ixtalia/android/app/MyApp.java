@@ -1,6 +1,8 @@
 package com.ixtalia.android.app;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.ixtalia.android.app.base.BaseBean;
@@ -13,6 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.List;
 
+import ads.manager.AppOpenAdManager;
 import http.HttpManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -23,6 +26,12 @@ public class MyApp extends Application {
     private static MyApp instance;
 
     private boolean ready;
+
+    private AppOpenAdManager appOpenAdManager;
+
+    public AppOpenAdManager getAppOpenAdManager() {
+        return appOpenAdManager;
+    }
 
     public static MyApp getInstance() {
         return instance;
@@ -40,6 +49,16 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        appOpenAdManager = new AppOpenAdManager();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { appOpenAdManager.setCurrentActivity(activity); }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         UserManager.getInstance().loadCurrentUser();
         SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(ServerConfig.baseUrl() + "sa"));
         HttpManager.getInstance().getApi().getDictList()
