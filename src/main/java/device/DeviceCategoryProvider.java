@@ -21,7 +21,7 @@ public class DeviceCategoryProvider {
         private DeviceCategoryProvider instance;
 
         public synchronized DeviceCategoryProvider connect(Context context, ComponentName serviceComponent) {
-            if (instance == null) {
+            if (instance == null || instance.context != context.getApplicationContext()) {
                 instance = new DeviceCategoryProvider(context.getApplicationContext(), serviceComponent);
             }
             return instance;
