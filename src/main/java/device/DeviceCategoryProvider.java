@@ -37,7 +37,8 @@ public class DeviceCategoryProvider {
     private final Context context;
     private final MutableLiveData<Boolean> connected = new MutableLiveData<>(false);
     private final MutableLiveData<PlaybackStateCompat> playbackState = new MutableLiveData<>(EMPTY_PLAYBACK_STATE);
-    private final MutableLiveData<MediaMetadataCompat> metadata = new MutableLiveData<>(NOTHING_PLAYING);
+    /** Holds no value until connected, so the screens' play, seek and stop calls wait for the service. */
+    private final MutableLiveData<MediaMetadataCompat> metadata = new MutableLiveData<>();
     private final MediaBrowserCompat mediaBrowser;
     private MediaControllerCompat mediaController;
 
@@ -64,6 +65,8 @@ public class DeviceCategoryProvider {
         public void onConnected() {
             mediaController = new MediaControllerCompat(context, mediaBrowser.getSessionToken());
             mediaController.registerCallback(controllerCallback);
+            controllerCallback.onMetadataChanged(mediaController.getMetadata());
+            controllerCallback.onPlaybackStateChanged(mediaController.getPlaybackState());
             connected.postValue(true);
         }
 
@@ -108,7 +111,8 @@ public class DeviceCategoryProvider {
         return metadata;
     }
 
+    /** Null until connected. */
     public MediaControllerCompat.TransportControls getTransportControls() {
-        return mediaController.getTransportControls();
+        return mediaController == null ? null : mediaController.getTransportControls();
     }
 }

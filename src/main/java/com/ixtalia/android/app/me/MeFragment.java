@@ -165,8 +165,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
 
     /**
      * Hides every account and subscription view first, then shows the logged-in header or the
-     * sign-in entry. The subscription views reappear only when showMemberInfo runs. tvUid stays hidden even though it
-     * gets a copy listener.
+     * sign-in entry. The subscription views reappear only when showMemberInfo runs. tvUid stays
+     * hidden even though it gets a copy listener.
      */
     public final void refreshView() {
         UserManager manager = UserManager.getInstance();

@@ -3,18 +3,42 @@ package com.ixtalia.android.app.home;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.media.MediaBrowserServiceCompat;
+
+import com.ixtalia.android.app.MyApp;
 import com.ixtalia.android.app.http.ServerTestBase;
+import com.ixtalia.android.app.play.media.MediaSessionService;
+import com.ixtalia.android.app.play.media.MusicService;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Screens against the stand-in server: the main looper's clock runs on while waiting. */
+@Config(shadows = {MediaSessionService.class, MediaSessionService.RealController.class})
 public abstract class ScreenTestBase extends ServerTestBase {
 
+    /** The playing screens bind MusicService, as on a device. */
+    @Before
+    public void bindMusicService() {
+        bindMusic();
+    }
+
+    public static void bindMusic() {
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(MyApp.getInstance()).setComponentNameAndServiceForBindService(
+                new ComponentName(MyApp.getInstance(), MusicService.class),
+                service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+    }
+
     /** Runs the main looper, 20 ms a step, until done; fails after 10 s. */
-    protected static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return;

@@ -9,13 +9,12 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.ixtalia.android.app.foryou.view.TrialBottomDialog;
 import com.ixtalia.android.app.home.HomeActivity;
-import com.ixtalia.android.app.http.ServerTestBase;
+import com.ixtalia.android.app.home.ScreenTestBase;
 import com.ixtalia.android.app.login.LoginActivity;
 import com.ixtalia.android.app.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,14 +22,14 @@ import http.HttpManager;
 import user.session.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeFragmentTest extends ServerTestBase {
+public class MeFragmentTest extends ScreenTestBase {
 
     private MeFragment launch() throws InterruptedException {
         // The dictionary MyApp loads at start, fetched here now that the server runs.
         SPUtils.getInstance().put("data_dict",
                 new Gson().toJson(HttpManager.getInstance().getApi().getDictList().blockingFirst().getData()));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        await(() -> home.pagerAdapter.getFragment(2).getView() != null);
+        HomeActivity home = home();
+        until(() -> home.pagerAdapter.getFragment(2).getView() != null);
         return (MeFragment) home.pagerAdapter.getFragment(2);
     }
 
@@ -49,15 +48,15 @@ public class MeFragmentTest extends ServerTestBase {
     public void trialOfferPurchaseEndsUnpaid() throws Exception {
         logIn("trial@mail.example").setNickName("Trial Reader");
         MeFragment me = launch();
-        await(() -> me.tvTrial.getVisibility() == View.VISIBLE);
+        until(() -> me.tvTrial.getVisibility() == View.VISIBLE);
 
         assertEquals("Trial Reader", me.tvNickName.getText().toString());
         assertEquals("Start your 3-day free trial", me.tvTrial.getText().toString());
 
         me.tvTrial.performClick();
-        await(() -> me.trialDialog != null);
+        until(() -> me.trialDialog != null);
         ((TrialBottomDialog) me.trialDialog).startTrialView.performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
+        until(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("reasons for payment failure：Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, me.memberStatus);
@@ -70,7 +69,7 @@ public class MeFragmentTest extends ServerTestBase {
         MeFragment me = launch();
 
         me.tvLogOut.performClick();
-        await(() -> !UserManager.getInstance().isLoggedIn());
+        until(() -> !UserManager.getInstance().isLoggedIn());
 
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertEquals(View.VISIBLE, me.tvSignInClick.getVisibility());

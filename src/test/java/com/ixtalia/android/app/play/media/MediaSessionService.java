@@ -13,7 +13,6 @@ import android.media.session.MediaSessionManager;
 import android.media.session.ParcelableListBinder;
 import android.os.Binder;
 import android.os.Process;
-import android.os.RemoteException;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -74,8 +73,8 @@ public class MediaSessionService extends ShadowMediaSessionManager {
         final List<ISessionControllerCallback> callbacks = new ArrayList<>();
         final ISessionController controller;
         final ISession session;
+        List<MediaSession.QueueItem> queue;
 
-        @SuppressWarnings("unchecked")
         Session(String packageName, ISessionCallback callback) {
             values.put("getPackageName", packageName);
             controller = proxy(ISessionController.class, (m, a) -> {
@@ -88,10 +87,7 @@ public class MediaSessionService extends ShadowMediaSessionManager {
                     callbacks.remove(a[0]);
                     return null;
                 }
-                if (name.equals("getQueue")) {
-                    List<?> queue = (List<?>) values.get(name);
-                    return queue == null ? null : new ParceledListSlice<>((List<MediaSession.QueueItem>) queue);
-                }
+                if (name.equals("getQueue")) return queue == null ? null : new ParceledListSlice<>(queue);
                 if (name.startsWith("get")) return values.get(name);
                 if (name.equals("sendMediaButton") || name.equals("adjustVolume") || name.equals("setVolumeTo")) return null;
                 // A transport call: forwarded to the session as the same call "on..." from this
@@ -114,14 +110,7 @@ public class MediaSessionService extends ShadowMediaSessionManager {
                     case "getController":
                         return controller;
                     case "getBinderForSetQueue":
-                        return new ParcelableListBinder<>(MediaSession.QueueItem.class, list -> {
-                            values.put("getQueue", list);
-                            try {
-                                for (ISessionControllerCallback c : new ArrayList<>(callbacks)) c.onQueueChanged(new ParceledListSlice<>(list));
-                            } catch (RemoteException e) {
-                                throw new IllegalStateException(e);
-                            }
-                        });
+                        return new ParcelableListBinder<>(MediaSession.QueueItem.class, list -> queue = list);
                     case "setMetadata":
                         values.put("getMetadata", a[0]);
                         for (ISessionControllerCallback c : new ArrayList<>(callbacks)) c.onMetadataChanged((android.media.MediaMetadata) a[0]);
@@ -129,17 +118,6 @@ public class MediaSessionService extends ShadowMediaSessionManager {
                     case "setPlaybackState":
                         values.put("getPlaybackState", a[0]);
                         for (ISessionControllerCallback c : new ArrayList<>(callbacks)) c.onPlaybackStateChanged((android.media.session.PlaybackState) a[0]);
-                        return null;
-                    case "setExtras":
-                    case "setQueueTitle":
-                        values.put(name.replace("set", "get"), a[0]);
-                        return null;
-                    case "setLaunchPendingIntent":
-                    case "setRatingType":
-                        values.put(name.equals("setRatingType") ? "getRatingType" : "getLaunchPendingIntent", a[0]);
-                        return null;
-                    case "setFlags":
-                        values.put("getFlags", (long) (int) a[0]);
                         return null;
                     case "destroySession":
                         for (ISessionControllerCallback c : new ArrayList<>(callbacks)) c.onSessionDestroyed();

@@ -1,0 +1,145 @@
+package com.ixtalia.android.app.base;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixtalia.android.app.R;
+import com.ixtalia.android.app.foryou.bookdetail.BookDetailActivity;
+import com.ixtalia.android.app.home.HomeActivity;
+import com.ixtalia.android.app.home.ScreenTestBase;
+import com.ixtalia.android.app.play.media.MediaSessionService;
+import com.ixtalia.android.app.play.media.PacedAudioTrack;
+import com.ixtalia.android.app.webpage.data.CreateOrderRequestBean;
+import com.ixtalia.android.app.webpage.data.ReceiptOrderRequest;
+import com.ixtalia.android.app.widget.CircleProgress;
+import com.lzf.easyfloat.EasyFloat;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.playrecord.PlayRecord;
+import http.HttpManager;
+import repository.BookRepository;
+import user.session.UserManager;
+
+/** Playback from the floating mini player, through the app's own connection to MusicService. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MediaSessionService.class, MediaSessionService.RealController.class, PacedAudioTrack.class})
+public class BaseActivityTest extends ScreenTestBase {
+
+    /** As in a new process: no login state left over from earlier tests. */
+    @Before
+    public void newUserSession() {
+        UserManager.instance = null;
+    }
+
+    /** The record the book page saves: preview and full audio, 4 and 8 s long. */
+    private void saveRecord() {
+        PlayRecord r = new PlayRecord();
+        r.setBookId("b01");
+        r.setCover("Letters from the Harbour");
+        r.setSummary("Milo Grant");
+        r.setBookTitle(server.url() + "img/b01.png");
+        r.setChapterId(server.url() + "audio/b01-pre.wav");
+        r.setLastChapter(server.url() + "audio/b01.wav");
+        r.setStatus(4);
+        r.setProgress(8);
+        r.setLastReadTime(System.currentTimeMillis());
+        BookRepository.save(r);
+    }
+
+    /** The test's own purchase; the server alone decides the membership it returns. */
+    private static int subscribe() {
+        CreateOrderRequestBean order = new CreateOrderRequestBean();
+        order.setProductSkuSnapshotId(9001);
+        ReceiptOrderRequest receipt = new ReceiptOrderRequest();
+        receipt.setOrderId(HttpManager.getInstance().getApi().createOrder(order).blockingFirst().data.getOrderId());
+        receipt.setPurchaseToken("test-purchase");
+        HttpManager.getInstance().getApi().receiptOrder(receipt).blockingFirst();
+        return HttpManager.getInstance().getApi().getMemberInfo().blockingFirst().data.getStatus();
+    }
+
+    private static View floatView(HomeActivity home, int id) {
+        return EasyFloat.getFloatView(home, "TAG_FLOAT_VIEW").findViewById(id);
+    }
+
+    private static long position(HomeActivity home) {
+        return home.mediaPosition.getValue().getMediaPosition();
+    }
+
+    @Test
+    public void memberPlaysFullAudioSavesPositionAndPauses() throws Exception {
+        logIn("reader@mail.example").setMemberStatus(subscribe());
+        saveRecord();
+        HomeActivity home = home();
+        until(() -> EasyFloat.getFloatView(home, "TAG_FLOAT_VIEW") != null);
+
+        floatView(home, R.id.img_start).performClick();
+        until(() -> position(home) > 1500);
+        assertEquals(1, home.mediaButtonRes.getValue().getMediaButtonRes());
+        PlayRecord saved = BookRepository.getPlayRecord("b01");
+        assertEquals(server.url() + "audio/b01.wav", saved.getAuthor());
+        assertTrue(saved.getDuration() > 1000);
+
+        floatView(home, R.id.img_start).performClick();
+        until(() -> home.mediaButtonRes.getValue().getMediaButtonRes() == 0);
+        idle(600);
+        long paused = position(home);
+        idle(1000);
+        assertEquals(paused, position(home));
+        assertEquals(paused, BookRepository.getPlayRecord("b01").getDuration(), 300);
+    }
+
+    @Test
+    public void guestStopsAtPreviewLength() throws Exception {
+        saveRecord();
+        HomeActivity home = home();
+        until(() -> EasyFloat.getFloatView(home, "TAG_FLOAT_VIEW") != null);
+
+        floatView(home, R.id.img_start).performClick();
+        until(() -> home.mediaButtonRes.getValue().getMediaButtonRes() == 1);
+        until(() -> home.mediaButtonRes.getValue().getMediaButtonRes() == 0);
+        idle(1000);
+        assertEquals(server.url() + "audio/b01-pre.wav", BookRepository.getPlayRecord("b01").getAuthor());
+        assertEquals(4, position(home) / 1000);
+    }
+
+    @Test
+    public void floatShowsCurrentBookAndCloseHidesIt() throws Exception {
+        saveRecord();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        until(() -> EasyFloat.getFloatView(home, "TAG_FLOAT_VIEW") != null);
+        assertEquals(8000f, ((CircleProgress) floatView(home, R.id.circle_progress)).getMaxValue(), 0f);
+
+        floatView(home, R.id.img_cover).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("b01", opened.getStringExtra("id"));
+
+        floatView(home, R.id.img_close).performClick();
+        assertNull(EasyFloat.getFloatView(home, "TAG_FLOAT_VIEW"));
+        controller.pause().stop().start().resume();
+        assertNull(EasyFloat.getFloatView(home, "TAG_FLOAT_VIEW"));
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 20) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+}
