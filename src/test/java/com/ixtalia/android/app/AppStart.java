@@ -23,11 +23,13 @@ import stubserver.ApiServer;
 
 /**
  * Starts the app as its host does: the stand-in API server on a local port (-Dport, else a free
- * one), then MyApp and the launcher HomeActivity against it; prints what the screen shows.
+ * one), then MyApp and the launcher HomeActivity against it on a phone-sized screen; prints what
+ * the screen shows.
  * Run: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {MediaSessionService.class, MediaSessionService.RealController.class})
+@Config(qualifiers = "w411dp-h891dp",
+        shadows = {MediaSessionService.class, MediaSessionService.RealController.class})
 public class AppStart {
     private static final ApiServer server = new ApiServer();
 

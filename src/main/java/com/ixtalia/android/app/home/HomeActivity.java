@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.ixtalia.android.app.MyApp;
 import com.ixtalia.android.app.R;
 import com.ixtalia.android.app.base.BaseActivity;
 import com.ixtalia.android.app.home.adapter.HomeFragmentPagerAdapter;
@@ -17,6 +18,7 @@ import com.ixtalia.android.app.util.SystemBarHelper;
 
 import java.util.ArrayList;
 
+import ads.manager.ConsentManager;
 import latest.LatestContract;
 import latest.LatestPresenter;
 
@@ -151,6 +153,18 @@ public class HomeActivity extends BaseActivity<LatestContract> {
                 Boolean.class)
                 .observe(this, this::handleGoToMyLibrary);
 
+        ConsentManager consentManager = ConsentManager.getInstance(this);
+        consentManager.requestConsent(this, error -> {
+            if (consentManager.canRequestAds()) {
+                MyApp.getInstance().getAppOpenAdManager().loadAd(this);
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MyApp.getInstance().getAppOpenAdManager().showAdIfAvailable();
     }
 
     public static Intent newIntent(Activity activity) {
