@@ -32,6 +32,7 @@ import com.ixtalia.android.app.foryou.view.TrialBottomDialog;
 import com.ixtalia.android.app.http.data.MemBerInfoBean;
 import com.ixtalia.android.app.http.data.OrderIdBean;
 import com.ixtalia.android.app.http.data.PayProductBean;
+import com.ixtalia.android.app.http.ServerConfig;
 import com.ixtalia.android.app.login.LoginActivity;
 import com.ixtalia.android.app.util.CookieUtil;
 import com.ixtalia.android.app.util.ReporterUtils;
@@ -87,7 +88,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
         payHelper = new PayHelper(this);
         payHelper.connect();
 
-        url = getIntent().getStringExtra(KEY_URL);
+        url = ServerConfig.local(getIntent().getStringExtra(KEY_URL));
         String title = getIntent().getStringExtra(KEY_TITLE);
         tvTitle.setText(title);
 

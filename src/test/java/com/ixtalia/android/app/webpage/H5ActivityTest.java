@@ -38,6 +38,7 @@ public class H5ActivityTest extends ServerTestBase {
                 .putExtra(H5Activity.KEY_URL, "https://h5.company.example/sign")
                 .putExtra(H5Activity.KEY_TITLE, "Check In");
         H5Activity activity = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
+        assertEquals(server.url() + "sign", activity.url);
 
         String userAnswer = post(activity, "jsBridge_getUserInfo", "onUser");
         assertTrue(userAnswer.startsWith("javascript:onUser({"));
