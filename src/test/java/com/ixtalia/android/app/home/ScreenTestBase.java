@@ -16,8 +16,10 @@ import com.ixtalia.android.app.play.media.MusicService;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /** Screens against the stand-in server: the main looper's clock runs on while waiting. */
@@ -30,8 +32,16 @@ public abstract class ScreenTestBase extends ServerTestBase {
         bindMusic();
     }
 
+    private static ServiceController<MusicService> music;
+
+    @After
+    public void destroyMusicService() {
+        music.destroy();
+    }
+
     public static void bindMusic() {
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        music = Robolectric.buildService(MusicService.class).create();
+        MusicService service = music.get();
         shadowOf(MyApp.getInstance()).setComponentNameAndServiceForBindService(
                 new ComponentName(MyApp.getInstance(), MusicService.class),
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
