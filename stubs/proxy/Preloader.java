@@ -9,14 +9,12 @@ public class Preloader {
     private static final Preloader INSTANCE = new Preloader();
 
     public final List<String> preloaded = new CopyOnWriteArrayList<>();
-    public int maxPreloadSize;
 
     public static Preloader getInstance() {
         return INSTANCE;
     }
 
     public void setMaxPreloadSize(int size) {
-        maxPreloadSize = size;
     }
 
     public void preload(boolean preload, boolean hasCacheKey, int size, String key, String... urls) {

@@ -8,14 +8,12 @@ import java.net.InetAddress;
 
 public class ProxyServer {
     private static final ProxyServer INSTANCE = new ProxyServer();
-    private volatile boolean started;
 
     public static ProxyServer getInstance() {
         return INSTANCE;
     }
 
     public void start() {
-        started = true;
     }
 
     public String getProxyUrl(boolean preload, boolean hasCacheKey, String key, String... urls) {

@@ -41,7 +41,7 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         BillingResult result = result();
         List<SkuDetails> list = new ArrayList<>();
-        for (String sku : params.getSkusList()) list.add(new SkuDetails(sku, params.getSkuType()));
+        for (String sku : params.getSkusList()) list.add(new SkuDetails(sku));
         responseListener.onSkuDetailsResponse(result, result.getResponseCode() == BillingResponseCode.OK ? list : null);
     }
 
@@ -49,7 +49,7 @@ public class BillingClient {
         BillingResult result = result();
         if (result.getResponseCode() == BillingResponseCode.OK) {
             String json = "{\"productId\":\"" + params.getSkuDetails().getSku() + "\",\"purchaseToken\":\"" + testPurchaseToken + "\"}";
-            listener.onPurchasesUpdated(result, Collections.singletonList(new Purchase(json, "")));
+            listener.onPurchasesUpdated(result, Collections.singletonList(new Purchase(json)));
         }
         return result;
     }

@@ -8,7 +8,7 @@ public class Purchase {
     private final String originalJson;
     private final JSONObject parsedJson;
 
-    public Purchase(String jsonPurchaseInfo, String signature) {
+    public Purchase(String jsonPurchaseInfo) {
         originalJson = jsonPurchaseInfo;
         try {
             parsedJson = new JSONObject(jsonPurchaseInfo);

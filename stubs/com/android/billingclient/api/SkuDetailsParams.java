@@ -5,7 +5,6 @@ import java.util.List;
 
 public class SkuDetailsParams {
     private List<String> skusList;
-    private String skuType;
 
     public static Builder newBuilder() {
         return new Builder();
@@ -13,10 +12,6 @@ public class SkuDetailsParams {
 
     public List<String> getSkusList() {
         return skusList;
-    }
-
-    public String getSkuType() {
-        return skuType;
     }
 
     public static class Builder {
@@ -28,7 +23,6 @@ public class SkuDetailsParams {
         }
 
         public Builder setType(String type) {
-            params.skuType = type;
             return this;
         }
 
