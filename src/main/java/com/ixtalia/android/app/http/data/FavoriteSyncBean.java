@@ -8,10 +8,6 @@ import java.io.Serializable;
 public class FavoriteSyncBean implements Serializable {
     private String bookId;
 
-    public String getBookId() {
-        return bookId;
-    }
-
     public void setBookId(String bookId) {
         this.bookId = bookId;
     }

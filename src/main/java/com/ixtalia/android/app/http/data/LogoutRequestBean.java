@@ -8,10 +8,6 @@ import java.io.Serializable;
 public class LogoutRequestBean implements Serializable {
     private String refreshToken;
 
-    public String getRefreshToken() {
-        return refreshToken;
-    }
-
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
     }

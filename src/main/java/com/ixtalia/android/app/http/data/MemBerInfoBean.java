@@ -13,15 +13,7 @@ public class MemBerInfoBean implements Serializable {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public long getEndTime() {
         return endTime;
-    }
-
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
     }
 }

@@ -11,8 +11,4 @@ public class OrderIdBean implements Serializable {
     public long getOrderId() {
         return orderId;
     }
-
-    public void setOrderId(long orderId) {
-        this.orderId = orderId;
-    }
 }

@@ -9,10 +9,6 @@ import java.util.List;
 public class SyncBookSelfRequestBean implements Serializable {
     private List<String> bookIds;
 
-    public List<String> getBookIds() {
-        return bookIds;
-    }
-
     public void setBookIds(List<String> bookIds) {
         this.bookIds = bookIds;
     }

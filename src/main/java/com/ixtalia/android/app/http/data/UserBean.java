@@ -20,16 +20,8 @@ public class UserBean implements Serializable {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public int getMemberStatus() {
@@ -44,16 +36,8 @@ public class UserBean implements Serializable {
         return acessToken;
     }
 
-    public void setAcessToken(String acessToken) {
-        this.acessToken = acessToken;
-    }
-
     public String getRefreshToken() {
         return refreshToken;
-    }
-
-    public void setRefreshToken(String refreshToken) {
-        this.refreshToken = refreshToken;
     }
 
     public String getAvatar() {
@@ -76,15 +60,7 @@ public class UserBean implements Serializable {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public int getLogoffStatus() {
         return logoffStatus;
-    }
-
-    public void setLogoffStatus(int logoffStatus) {
-        this.logoffStatus = logoffStatus;
     }
 }

@@ -244,9 +244,9 @@ class MusicService : MediaBrowserServiceCompat() {
         }
         scope.launch {
             BookRepository.getPlayRecord(description.mediaId).apply {
-                // progress is compared as seconds against a millisecond position, so progress 300
-                // counts as completed only when the position is exactly 300000.
-                completed = duration == progress * 1000L
+                // progress is in seconds and the position in milliseconds: a position at or past
+                // progress * 1000 (the player may end a few ms beyond it) counts as completed.
+                completed = duration >= progress * 1000L
                 lastReadTime = System.currentTimeMillis()
                 this.duration = duration
             }.let {

@@ -46,4 +46,21 @@ public class MusicServiceTest extends ScreenTestBase {
                 new Intent("com.ixtalia.android.app.aciton.SWITCH_TO_SPEED").putExtra("chang_time_speed", 1.5f));
         until(() -> connection.getPlaybackState().getValue().getPlaybackSpeed() == 1.5f);
     }
+
+    @Test
+    public void playingToTheEndSavesTheRecordCompleted() throws Exception {
+        PlayRecord record = new PlayRecord();
+        record.setBookId("b01");
+        record.setAuthor(server.url() + "audio/b01.wav");
+        record.setProgress(8);
+        record.setDuration(6000);
+        BookRepository.save(record);
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceCategoryProvider connection = DeviceCategoryProvider.connector.connect(app, new ComponentName(app, MusicService.class));
+        until(() -> connection.getConnected().getValue());
+
+        connection.getTransportControls().playFromMediaId("b01", null);
+        until(() -> connection.getPlaybackState().getValue().getState() == PlaybackStateCompat.STATE_PLAYING);
+        until(() -> BookRepository.getPlayRecord("b01").isCompleted());
+    }
 }
