@@ -26,12 +26,13 @@ import repository.BookRepository;
 @Config(shadows = {MediaSessionService.class, MediaSessionService.RealController.class, PacedAudioTrack.class})
 public class MusicServiceTest extends ScreenTestBase {
 
-    @Test
-    public void playsInForegroundAndSpeedBroadcastChangesSpeed() throws Exception {
+    /** Saves an 8 s record of b01 from the given position and plays it through the app's connection. */
+    private DeviceCategoryProvider play(long position) throws Exception {
         PlayRecord record = new PlayRecord();
         record.setBookId("b01");
         record.setAuthor(server.url() + "audio/b01.wav");
         record.setProgress(8);
+        record.setDuration(position);
         BookRepository.save(record);
         Application app = RuntimeEnvironment.getApplication();
         DeviceCategoryProvider connection = DeviceCategoryProvider.connector.connect(app, new ComponentName(app, MusicService.class));
@@ -39,6 +40,13 @@ public class MusicServiceTest extends ScreenTestBase {
 
         connection.getTransportControls().playFromMediaId("b01", null);
         until(() -> connection.getPlaybackState().getValue().getState() == PlaybackStateCompat.STATE_PLAYING);
+        return connection;
+    }
+
+    @Test
+    public void playsInForegroundAndSpeedBroadcastChangesSpeed() throws Exception {
+        DeviceCategoryProvider connection = play(0);
+        Application app = RuntimeEnvironment.getApplication();
         assertEquals(1f, connection.getPlaybackState().getValue().getPlaybackSpeed(), 0f);
         assertEquals(MusicService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
@@ -49,18 +57,7 @@ public class MusicServiceTest extends ScreenTestBase {
 
     @Test
     public void playingToTheEndSavesTheRecordCompleted() throws Exception {
-        PlayRecord record = new PlayRecord();
-        record.setBookId("b01");
-        record.setAuthor(server.url() + "audio/b01.wav");
-        record.setProgress(8);
-        record.setDuration(6000);
-        BookRepository.save(record);
-        Application app = RuntimeEnvironment.getApplication();
-        DeviceCategoryProvider connection = DeviceCategoryProvider.connector.connect(app, new ComponentName(app, MusicService.class));
-        until(() -> connection.getConnected().getValue());
-
-        connection.getTransportControls().playFromMediaId("b01", null);
-        until(() -> connection.getPlaybackState().getValue().getState() == PlaybackStateCompat.STATE_PLAYING);
+        play(6000);
         until(() -> BookRepository.getPlayRecord("b01").isCompleted());
     }
 }
