@@ -3,6 +3,7 @@ package app.playrecord;
 import android.database.Cursor;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -41,13 +42,17 @@ public class HottestPresenter {
             List<String> oldColumns = Arrays.asList(cursor.getColumnNames());
             cursor.close();
             StringBuilder columns = new StringBuilder();
-            for (String column : config.allColumns) {
-                if (oldColumns.contains(column)) {
-                    columns.append(columns.length() == 0 ? "" : ",").append('"').append(column).append('"');
+            StringBuilder values = new StringBuilder();
+            for (Property property : config.properties) {
+                // A NOT NULL column (a primitive) that the old table lacks takes zero, as greenDAO gives it.
+                boolean old = oldColumns.contains(property.columnName);
+                if (old || property.type.isPrimitive()) {
+                    columns.append(columns.length() == 0 ? "" : ",").append('"').append(property.columnName).append('"');
+                    values.append(values.length() == 0 ? "" : ",").append(old ? '"' + property.columnName + '"' : "0");
                 }
             }
             if (columns.length() > 0) {
-                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + columns + ") SELECT " + columns + " FROM " + temp);
+                db.execSQL("INSERT INTO \"" + config.tablename + "\" (" + columns + ") SELECT " + values + " FROM " + temp);
             }
             db.execSQL("DROP TABLE " + temp);
         }

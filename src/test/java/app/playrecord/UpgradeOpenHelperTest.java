@@ -30,4 +30,20 @@ public class UpgradeOpenHelperTest {
         assertEquals("Book name", read.getCover());
         assertEquals(95000L, read.getDuration());
     }
+
+    @Test
+    public void upgradeKeepsRowsOfATableWithoutTheNewerColumns() {
+        UpgradeOpenHelper helper = new UpgradeOpenHelper(MyApp.getInstance(), "old_play_record.db");
+        Database db = helper.getWritableDb();
+        db.execSQL("DROP TABLE PLAY_RECORD");
+        db.execSQL("CREATE TABLE PLAY_RECORD (BOOK_ID TEXT PRIMARY KEY NOT NULL, NAME TEXT, AUDIO_TIME INTEGER NOT NULL,"
+                + " PRE_AUDIO_TIME INTEGER NOT NULL, SCORE REAL NOT NULL, LAST_PLAY_TIME INTEGER NOT NULL)");
+        db.execSQL("INSERT INTO PLAY_RECORD VALUES ('b2', 'Old book', 300, 30, 4.5, 1700000000000)");
+
+        helper.onUpgrade(db, 1, 2);
+
+        PlayRecord read = new RecordDaoMaster(db).newSession().getPlayRecordDao().load("b2");
+        assertEquals("b2", read.getBookId());
+        assertEquals("Old book", read.getCover());
+    }
 }
