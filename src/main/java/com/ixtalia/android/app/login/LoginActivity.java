@@ -3,6 +3,7 @@ package com.ixtalia.android.app.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.ixtalia.android.app.R;
 import com.ixtalia.android.app.base.BaseActivity;
@@ -15,6 +16,8 @@ import com.ixtalia.android.app.http.data.UserBean;
 import com.ixtalia.android.app.login.dialog.CancelLogoffDialog;
 import com.ixtalia.android.app.login.thirdlogin.data.AuthUser;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import auth.social.FacebookLogin;
 import auth.social.GoogleLogin;
@@ -48,9 +51,31 @@ public class LoginActivity extends BaseActivity<BasePresenter<BaseView>> {
 
     @Override
     public void initView() {
-        findViewById(R.id.bt_login_g).setOnClickListener(v -> login(new GoogleLogin(this)));
-        findViewById(R.id.bt_login_f).setOnClickListener(v -> login(new FacebookLogin(this)));
-        findViewById(R.id.tv_skip).setOnClickListener(v -> finish());
+        findViewById(R.id.bt_login_g).setOnClickListener(this::onGoogleClick);
+        findViewById(R.id.bt_login_f).setOnClickListener(this::onFacebookClick);
+        findViewById(R.id.tv_skip).setOnClickListener(this::onSkipClick);
+        UserBean lastUser = UserManager.getInstance().getLastUser();
+        if (lastUser != null) {
+            findViewById(lastUser.getType() == 0 ? R.id.iv_last_login_g : R.id.iv_last_login_f).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @SensorsDataInstrumented
+    private void onGoogleClick(View view) {
+        login(new GoogleLogin(this));
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onFacebookClick(View view) {
+        login(new FacebookLogin(this));
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onSkipClick(View view) {
+        finish();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.ixtalia.android.app.R;
 import com.ixtalia.android.app.http.ServerTestBase;
@@ -37,7 +38,7 @@ public class LoginActivityTest extends ServerTestBase {
         activity.findViewById(button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
-        await(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null
+        until(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null
                 || activity.getSupportFragmentManager().findFragmentByTag("cancel_logoff") != null);
         return activity;
     }
@@ -54,12 +55,17 @@ public class LoginActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void facebookSignInCreatesSessionFromServerAnswer() throws Exception {
+    public void facebookSignInCreatesSessionAndIsMarkedAfterLogout() throws Exception {
         LoginActivity activity = signIn("Finn Reader,finn@mail.example", R.id.bt_login_f);
 
         assertTrue(activity.isFinishing());
         assertEquals("finn@mail.example", UserManager.getInstance().getEmail());
         assertEquals(1, UserManager.getInstance().getCurrentUser().getType());
+
+        UserManager.getInstance().logout();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_last_login_f).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.iv_last_login_g).getVisibility());
     }
 
     @Test
@@ -78,7 +84,7 @@ public class LoginActivityTest extends ServerTestBase {
         assertFalse(UserManager.getInstance().isLoggedIn());
 
         dialog.tvSave.performClick();
-        await(activity::isFinishing);
+        until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("pending-deletion@mail.example", UserManager.getInstance().getEmail());
