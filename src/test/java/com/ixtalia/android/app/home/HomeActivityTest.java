@@ -2,6 +2,10 @@ package com.ixtalia.android.app.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.ixtalia.android.app.MyApp;
 import com.ixtalia.android.app.foryou.ForYouFragment;
 import com.ixtalia.android.app.foryou.ForYouLatestFragment;
 import com.ixtalia.android.app.foryou.adapter.CategoriesAdapter;
@@ -31,5 +35,22 @@ public class HomeActivityTest extends ScreenTestBase {
         assertEquals("Romance", categories.categories.get(0).getName());
         assertEquals(10, latest.adapter.getItemCount());
         assertEquals("The Baker's Daughter", latest.adapter.getBooks().get(0).getName());
+    }
+
+    /** The SDK sends no batch here (it sees no network), so the event waits in its queue. */
+    @Test
+    public void openingHomeQueuesTheHomepageShowEvent() throws Exception {
+        home();
+        until(() -> events().contains("\"event\":\"homepage_show\""));
+    }
+
+    /** The analytics SDK's queue, read through its content provider. */
+    private static String events() {
+        StringBuilder s = new StringBuilder();
+        try (Cursor c = MyApp.getInstance().getContentResolver().query(
+                Uri.parse("content://com.ixtalia.android.app.SensorsDataContentProvider/events"), null, null, null, null)) {
+            while (c != null && c.moveToNext()) s.append(c.getString(c.getColumnIndexOrThrow("data")));
+        }
+        return s.toString();
     }
 }
