@@ -225,8 +225,10 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
             public void postMessage(String json) {
                 Log.d(TAG, "subscribe " + json);
                 subscribeData = json;
-                presenter.loadProducts();
-                handler.post(() -> showTrialDialog());
+                handler.post(() -> {
+                    presenter.loadProducts();
+                    showTrialDialog();
+                });
             }
         }, "jsBridge_subscribe");
 

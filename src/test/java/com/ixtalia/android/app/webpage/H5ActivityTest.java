@@ -11,6 +11,7 @@ import com.ixtalia.android.app.http.ServerTestBase;
 import com.ixtalia.android.app.http.data.UserBean;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +27,25 @@ public class H5ActivityTest extends ServerTestBase {
         Object o = shadowOf(activity.mWebView).getJavascriptInterface(bridge);
         Method postMessage = o.getClass().getMethod("postMessage", String.class);
         postMessage.setAccessible(true);
-        postMessage.invoke(o, "{\"data\":{\"callback\":\"" + callback + "\"}}");
+        // WebView calls the bridges on its own thread, not on the main thread.
+        FutureTask<Object> call = new FutureTask<>(() -> postMessage.invoke(o, "{\"data\":{\"callback\":\"" + callback + "\"}}"));
+        new Thread(call, "JavaBridge").start();
+        call.get();
         shadowOf(getMainLooper()).idle();
         return shadowOf(activity.mWebView).getLastLoadedUrl();
+    }
+
+    private static H5Activity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
+                .putExtra(H5Activity.KEY_URL, "https://h5.company.example/sign")
+                .putExtra(H5Activity.KEY_TITLE, "Check In");
+        return Robolectric.buildActivity(H5Activity.class, intent).setup().get();
     }
 
     @Test
     public void bridgesAnswerWithUserAndTokenAndWithDeviceInfo() throws Exception {
         UserBean user = logIn("web@mail.example");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5Activity.class)
-                .putExtra(H5Activity.KEY_URL, "https://h5.company.example/sign")
-                .putExtra(H5Activity.KEY_TITLE, "Check In");
-        H5Activity activity = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
+        H5Activity activity = open();
         assertEquals(server.url() + "sign", activity.url);
 
         String userAnswer = post(activity, "jsBridge_getUserInfo", "onUser");
@@ -48,5 +56,16 @@ public class H5ActivityTest extends ServerTestBase {
         String deviceAnswer = post(activity, "jsBridge_getDeviceInfo", "onDevice");
         assertEquals("javascript:onDevice({\"AppIdentifier\":\"com.ixtalia.android.app\",\"AppName\":\"SampleApp\","
                 + "\"AppVersion\":\"1.0.0\",\"OS\":\"Android\"})", deviceAnswer);
+    }
+
+    @Test
+    public void subscribeBridgeLoadsProductsAndShowsTheTrialPopup() throws Exception {
+        H5Activity activity = open();
+
+        post(activity, "jsBridge_subscribe", "onSubscribed");
+        until(() -> activity.payProduct != null);
+
+        assertEquals("premium_monthly", activity.payProduct.getChannelId());
+        assertTrue(activity.trialPopup.isShow());
     }
 }
