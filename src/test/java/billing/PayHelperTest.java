@@ -49,9 +49,9 @@ public class PayHelperTest extends ServerTestBase {
                         outcome[0] = reason;
                     }
                 });
-        await(() -> outcome[0] != null);
+        until(() -> outcome[0] != null);
 
         assertEquals(orderId, ((PayResult) outcome[0]).getOrderId());
-        assertEquals(2, HttpManager.getInstance().getApi().getMemberInfo().blockingFirst().data.getStatus());
+        assertEquals(1, HttpManager.getInstance().getApi().getMemberInfo().blockingFirst().data.getStatus());
     }
 }

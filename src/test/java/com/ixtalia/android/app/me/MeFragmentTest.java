@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.google.gson.Gson;
+import com.android.billingclient.api.BillingClient;
 import com.ixtalia.android.app.foryou.view.TrialBottomDialog;
 import com.ixtalia.android.app.home.HomeActivity;
 import com.ixtalia.android.app.home.ScreenTestBase;
 import com.ixtalia.android.app.login.LoginActivity;
 import com.ixtalia.android.app.util.SPUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +29,14 @@ import user.session.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest extends ScreenTestBase {
 
+    @After
+    public void unpaidAgain() {
+        BillingClient.setTestPurchase(null);
+    }
+
     private MeFragment launch() throws InterruptedException {
-        // The dictionary MyApp loads at start, fetched here now that the server runs.
-        SPUtils.getInstance().put("data_dict",
-                new Gson().toJson(HttpManager.getInstance().getApi().getDictList().blockingFirst().getData()));
+        // The dictionary that MyApp loads at start.
+        until(() -> !SPUtils.getInstance().getString("data_dict").isEmpty());
         HomeActivity home = home();
         until(() -> home.pagerAdapter.getFragment(2).getView() != null);
         return (MeFragment) home.pagerAdapter.getFragment(2);
@@ -53,14 +62,36 @@ public class MeFragmentTest extends ScreenTestBase {
         assertEquals("Trial Reader", me.tvNickName.getText().toString());
         assertEquals("Start your 3-day free trial", me.tvTrial.getText().toString());
 
-        me.tvTrial.performClick();
-        until(() -> me.trialDialog != null);
-        ((TrialBottomDialog) me.trialDialog).startTrialView.performClick();
-        until(() -> ShadowToast.getLatestToast() != null);
+        startTrial(me);
 
         assertEquals("reasons for payment failure：Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
         assertEquals(-1, me.memberStatus);
         assertEquals(-1, HttpManager.getInstance().getApi().getMemberInfo().blockingFirst().getData().getStatus());
+    }
+
+    @Test
+    public void paidTrialShowsItsEndDate() throws Exception {
+        logIn("subscriber@mail.example");
+        BillingClient.setTestPurchase("token-trial");
+        MeFragment me = launch();
+        until(() -> me.tvTrial.getVisibility() == View.VISIBLE);
+
+        startTrial(me);
+        until(() -> me.tvExpTime.getVisibility() == View.VISIBLE);
+
+        assertEquals(1, me.memberStatus);
+        assertEquals(View.GONE, me.tvTrial.getVisibility());
+        String end = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis() + 3L * 24 * 3600 * 1000));
+        assertEquals("Your trial ends at " + end, me.tvExpTime.getText().toString());
+    }
+
+    /** Taps the trial offer, then the popup's start button; the purchase then succeeds or fails. */
+    private static void startTrial(MeFragment me) throws InterruptedException {
+        me.tvTrial.performClick();
+        until(() -> me.trialDialog != null);
+        ((TrialBottomDialog) me.trialDialog).startTrialView.performClick();
+        until(() -> ShadowToast.getLatestToast() != null);
     }
 
     @Test

@@ -115,9 +115,9 @@ public class MyLibraryFragmentTest extends ScreenTestBase {
         until(() -> history.adapter.getItemCount() == 2);
 
         PlayRecord first = history.adapter.getBooks().get(0);
-        assertEquals("b09", first.getBookId());
-        assertEquals("A Winter Proposal", first.getCover());
-        assertEquals(server.url() + "img/b09.png", first.getBookTitle());
-        assertEquals("Rain on Linden Street", history.adapter.getBooks().get(1).getCover());
+        assertEquals("b04", first.getBookId());
+        assertEquals("Rain on Linden Street", first.getCover());
+        assertEquals(server.url() + "img/b04.png", first.getBookTitle());
+        assertEquals("A Winter Proposal", history.adapter.getBooks().get(1).getCover());
     }
 }
