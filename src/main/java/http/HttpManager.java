@@ -8,6 +8,8 @@ import com.ixtalia.android.app.http.ApiServer;
 import com.ixtalia.android.app.http.ServerConfig;
 import com.ixtalia.android.app.util.FileDownLoadObserver;
 
+import java.io.IOException;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -74,7 +76,7 @@ public class HttpManager {
         Observable.fromCallable(() -> {
             try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful()) {
-                    throw new java.io.IOException("HTTP " + response.code());
+                    throw new IOException("HTTP " + response.code());
                 }
                 return response.body().string();
             }

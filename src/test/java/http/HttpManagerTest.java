@@ -26,7 +26,7 @@ public class HttpManagerTest extends ServerTestBase {
                 text[0] = "failed: " + throwable;
             }
         });
-        await(() -> text[0] != null);
+        until(() -> text[0] != null);
 
         assertTrue(text[0], text[0].startsWith("<p>Letters from the Harbour</p><p>&nbsp;"));
     }

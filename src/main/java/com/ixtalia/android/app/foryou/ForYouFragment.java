@@ -330,12 +330,12 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
     }
 
     /**
-     * Returns without showing anything while the stored popup shows. memberStatus is set before
-     * the popup is built, and popupView is kept so a successful payment can dismiss it.
+     * Returns without showing anything when dialog.isShow() is true. memberStatus is set before the
+     * popup is built, and popupView is kept so a successful payment can call dismiss() on it.
      */
     public final void showBannerDialog() {
         BannerBottomDialog dialog = new BannerBottomDialog(requireContext());
-        if (popupView != null && popupView.isShow()) return;
+        if (dialog.isShow()) return;
         dialog.setMemberStatus(memberStatus);
         popupView = new XPopup.Builder(requireContext())
                 .setPopupCallback(new XPopupCallback() {

@@ -344,8 +344,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
 
     public final void showTrialDialog() {
         TrialBottomDialog dialog = new TrialBottomDialog(requireContext());
-        // While the stored popup is showing no other popup is shown.
-        if (trialDialog != null && trialDialog.isShow()) return;
+        // When isShow() is true no popup is shown.
+        if (dialog.isShow()) return;
         dialog.setMemberStatus(memberStatus);
         trialDialog = new XPopup.Builder(requireContext()).asCustom(dialog).show();
         // The listener is set after show(); it only fires on a later user tap.

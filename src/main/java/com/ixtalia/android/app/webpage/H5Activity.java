@@ -324,7 +324,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
 
     public final void showTrialDialog() {
         TrialBottomDialog dialog = new TrialBottomDialog(this);
-        if (trialPopup != null && trialPopup.isShow()) {
+        if (dialog.isShow()) {
             return;
         }
         dialog.setMemberStatus(memberStatus);

@@ -1,12 +1,12 @@
 package com.ixtalia.android.app.base;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.ixtalia.android.app.R;
@@ -27,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import app.playrecord.PlayRecord;
 import http.HttpManager;
@@ -137,9 +135,7 @@ public class BaseActivityTest extends ScreenTestBase {
     }
 
     private static void idle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 20) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        long end = SystemClock.uptimeMillis() + ms;
+        until(() -> SystemClock.uptimeMillis() >= end);
     }
 }

@@ -15,7 +15,7 @@ public class BookListPresenterTest extends ServerTestBase {
     @Test
     public void emptyScoreBecomesTheAdaptersDefault() throws Exception {
         new BookListPresenter(view(BookListContract.BookListView.class)).loadBookList(1, 20);
-        await(() -> received.containsKey("showBookList"));
+        until(() -> received.containsKey("showBookList"));
 
         BookInfoBean bean = (BookInfoBean) received.get("showBookList");
         for (BookInfoBean.Data book : bean.getData()) {

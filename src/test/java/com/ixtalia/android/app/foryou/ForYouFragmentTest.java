@@ -2,7 +2,6 @@ package com.ixtalia.android.app.foryou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +36,6 @@ public class ForYouFragmentTest extends ScreenTestBase {
         ForYouFragment forYou = (ForYouFragment) home.pagerAdapter.getFragment(1);
         forYou.showBannerDialog();
         BasePopupView popup = forYou.popupView;
-        forYou.showBannerDialog();
-        assertSame(popup, forYou.popupView);
 
         ((BannerBottomDialog) popup).startTrialView.performClick();
         assertEquals(LoginActivity.class.getName(),

@@ -1,6 +1,5 @@
 package com.ixtalia.android.app.home;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -12,9 +11,6 @@ import com.ixtalia.android.app.MyApp;
 import com.ixtalia.android.app.http.ServerTestBase;
 import com.ixtalia.android.app.play.media.MediaSessionService;
 import com.ixtalia.android.app.play.media.MusicService;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,16 +41,6 @@ public abstract class ScreenTestBase extends ServerTestBase {
         shadowOf(MyApp.getInstance()).setComponentNameAndServiceForBindService(
                 new ComponentName(MyApp.getInstance(), MusicService.class),
                 service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
-    }
-
-    /** Runs the main looper, 20 ms a step, until done; fails after 10 s. */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 
     protected static HomeActivity home() {

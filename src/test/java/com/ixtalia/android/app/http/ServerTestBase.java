@@ -7,32 +7,40 @@ import com.ixtalia.android.app.http.data.LoginRequestBean;
 import com.ixtalia.android.app.http.data.UserBean;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import http.HttpManager;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import stubserver.ApiServer;
 import user.session.UserManager;
 
-/** Starts the stand-in server for each test; views are proxies that keep each call's first argument. */
+/** Starts the stand-in server for each test class; views are proxies that keep each call's first argument. */
 public abstract class ServerTestBase {
 
-    protected final ApiServer server = new ApiServer();
+    protected static ApiServer server;
     protected final Map<String, Object> received = new ConcurrentHashMap<>();
 
-    @Before
-    public void startServer() throws Exception {
+    /** Before the app is created, so MyApp's own requests reach the server. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer();
         server.start(0);
         System.setProperty("ixtalia.server", server.url());
     }
 
-    @After
-    public void stopServer() {
-        UserManager.getInstance().setCurrentUser(null);
+    @AfterClass
+    public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void logOut() {
+        UserManager.getInstance().setCurrentUser(null);
     }
 
     @SuppressWarnings("unchecked")
@@ -44,13 +52,14 @@ public abstract class ServerTestBase {
         });
     }
 
-    /** Runs the main looper until done, for at most 5 s. */
-    protected static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
+    /** Runs the main looper, 20 ms a step, until done; fails after 10 s. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
             Thread.sleep(20);
         }
-        shadowOf(getMainLooper()).idle();
+        throw new AssertionError("timed out");
     }
 
     protected static UserBean logIn(String email) {

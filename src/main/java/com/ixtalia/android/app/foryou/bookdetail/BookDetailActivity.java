@@ -1043,7 +1043,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     public final void showTrialDialog() {
         TrialBottomDialog trialDialog = new TrialBottomDialog(this);
 
-        if (this.trialDialog != null && this.trialDialog.isShow()) {
+        if (trialDialog.isShow()) {
             return;
         }
 

@@ -122,7 +122,8 @@ class MusicService : MediaBrowserServiceCompat() {
             currentPlayer = exoPlayer
             connector.setPlayer(exoPlayer)
             // Resetting here leaves the player empty until a prepare request supplies media items.
-            exoPlayer.stop(); exoPlayer.clearMediaItems()
+            exoPlayer.stop()
+            exoPlayer.clearMediaItems()
         }
         notificationManager.setPlayer(currentPlayer)
 
@@ -285,7 +286,8 @@ class MusicService : MediaBrowserServiceCompat() {
         reportListenSyncTime()
         saveRecentSong()
         super.onTaskRemoved(rootIntent)
-        currentPlayer.stop(); currentPlayer.clearMediaItems()
+        currentPlayer.stop()
+        currentPlayer.clearMediaItems()
     }
 
     override fun onGetRoot(

@@ -16,7 +16,7 @@ public class BookRecommendPresenterTest extends ServerTestBase {
     @Test
     public void serverErrorReachesViewAndToastWithServersMessage() throws Exception {
         new BookRecommendPresenter(view(BookRecommendContract.BookRecommendView.class)).loadRecommends("no-such-book");
-        await(() -> received.containsKey("onErrorCode"));
+        until(() -> received.containsKey("onErrorCode"));
 
         BaseBean error = (BaseBean) received.get("onErrorCode");
         assertEquals(404, error.getCode());

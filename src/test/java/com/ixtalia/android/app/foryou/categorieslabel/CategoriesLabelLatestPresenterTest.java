@@ -19,10 +19,10 @@ public class CategoriesLabelLatestPresenterTest extends ServerTestBase {
         CategoriesLabelLatestPresenter presenter = new CategoriesLabelLatestPresenter(view(CategoriesLabelLatestContract.View2.class));
 
         presenter.loadBooks("c1", 1, 10);
-        await(() -> received.containsKey("onBooksLoaded"));
+        until(() -> received.containsKey("onBooksLoaded"));
         BookInfoBean first = (BookInfoBean) received.remove("onBooksLoaded");
         presenter.loadBooks("c1", 2, 10);
-        await(() -> received.containsKey("onBooksLoaded"));
+        until(() -> received.containsKey("onBooksLoaded"));
         BookInfoBean last = (BookInfoBean) received.get("onBooksLoaded");
 
         assertEquals(10, first.getData().size());

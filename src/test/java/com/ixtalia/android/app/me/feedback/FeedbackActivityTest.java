@@ -25,7 +25,7 @@ public class FeedbackActivityTest extends ServerTestBase {
 
         activity.etEmail.setText("listener@mail.example");
         activity.tvSend.performClick();
-        await(activity::isFinishing);
+        until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals(1, server.feedback.size());
