@@ -2,6 +2,8 @@ package com.ixtalia.android.app.webpage;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
@@ -66,6 +68,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
     @BindView(R.id.web_view)
     public WebView mWebView;
     public String url = "";
+    public String pageUrl = "";
     public final Gson gson = new Gson();
     public Handler handler = new Handler();
     public PayHelper payHelper;
@@ -99,6 +102,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
         }
 
         CookieUtil.synchronousWebCookies(url);
+        pageUrl = url;
         mWebView.loadUrl(url);
     }
 
@@ -127,6 +131,11 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
         initWebSettings();
 
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Log.d(TAG, url);
@@ -361,10 +370,14 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
     }
 
     /**
-     * 回调js函数
+     * 回调js函数, only for a page of the app's server
      */
     private void callJsUserInfo(String callback, String json) {
-        mWebView.loadUrl("javascript:" + callback + "(" + json + ")");
+        Uri page = Uri.parse(pageUrl);
+        Uri server = Uri.parse(ServerConfig.baseUrl());
+        if (server.getScheme().equals(page.getScheme()) && server.getAuthority().equals(page.getAuthority())) {
+            mWebView.loadUrl("javascript:" + callback + "(" + json + ")");
+        }
     }
 
     /**

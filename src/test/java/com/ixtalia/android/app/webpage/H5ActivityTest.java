@@ -68,4 +68,17 @@ public class H5ActivityTest extends ServerTestBase {
         assertEquals("premium_monthly", activity.payProduct.getChannelId());
         assertTrue(activity.trialPopup.isShow());
     }
+
+    @Test
+    public void userAndTokenGoOnlyToTheServersPages() throws Exception {
+        logIn("web@mail.example");
+        H5Activity activity = open();
+
+        // The page follows a link to another site, then comes back.
+        shadowOf(activity.mWebView).performSuccessfulPageLoadClientCallbacks();
+        activity.mWebView.loadUrl("https://elsewhere.example/page");
+        assertEquals("https://elsewhere.example/page", post(activity, "jsBridge_getUserInfo", "onUser"));
+        activity.mWebView.loadUrl(server.url() + "sign");
+        assertTrue(post(activity, "jsBridge_getUserInfo", "onUser").startsWith("javascript:onUser({"));
+    }
 }
