@@ -175,7 +175,7 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
             mWebView.getSettings().setSafeBrowsingEnabled(true);
         }
 
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         registerJsBridges();
     }

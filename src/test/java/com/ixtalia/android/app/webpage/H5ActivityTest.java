@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 
 import com.ixtalia.android.app.http.ServerTestBase;
 import com.ixtalia.android.app.http.data.UserBean;
@@ -70,9 +71,10 @@ public class H5ActivityTest extends ServerTestBase {
     }
 
     @Test
-    public void userAndTokenGoOnlyToTheServersPages() throws Exception {
+    public void userAndTokenGoOnlyToTheServersPagesWithNoInsecureScript() throws Exception {
         logIn("web@mail.example");
         H5Activity activity = open();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.mWebView.getSettings().getMixedContentMode());
 
         // The page follows a link to another site, then comes back.
         shadowOf(activity.mWebView).performSuccessfulPageLoadClientCallbacks();
