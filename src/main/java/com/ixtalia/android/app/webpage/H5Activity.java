@@ -358,6 +358,9 @@ public class H5Activity extends BaseActivity<PayPresenter> implements PayContrac
     }
 
     public final void startPay() {
+        if (payProduct == null) {
+            return;
+        }
         showLoading();
         presenter.createOrder(payProduct.getProductSkuSnapshotId());
     }

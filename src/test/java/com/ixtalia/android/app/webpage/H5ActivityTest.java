@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebSettings;
 
+import com.ixtalia.android.app.foryou.view.TrialBottomDialog;
 import com.ixtalia.android.app.http.ServerTestBase;
 import com.ixtalia.android.app.http.data.UserBean;
 
@@ -82,5 +83,15 @@ public class H5ActivityTest extends ServerTestBase {
         assertEquals("https://elsewhere.example/page", post(activity, "jsBridge_getUserInfo", "onUser"));
         activity.mWebView.loadUrl(server.url() + "sign");
         assertTrue(post(activity, "jsBridge_getUserInfo", "onUser").startsWith("javascript:onUser({"));
+    }
+
+    @Test
+    public void startFreeTappedBeforeProductsLoadKeepsThePopup() {
+        logIn("web@mail.example");
+        H5Activity activity = open();
+        activity.showTrialDialog();
+
+        ((TrialBottomDialog) activity.trialPopup).startTrialView.performClick();
+        assertTrue(activity.trialPopup.isShow());
     }
 }
