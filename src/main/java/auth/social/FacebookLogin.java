@@ -39,8 +39,8 @@ public class FacebookLogin implements LoginProvider {
     public final CallbackManager callbackManager;
 
     /**
-     * Set by login and cleared by signOut. The cancel and error handlers check it for null, so
-     * those results are dropped after signOut.
+     * Set by login and cleared by signOut. Every handler checks it for null, so results that
+     * arrive after signOut are dropped.
      */
     public LoginCallback callback;
 
@@ -97,6 +97,7 @@ public class FacebookLogin implements LoginProvider {
     }
 
     private void onSignInComplete(AccessToken token, Task<AuthResult> task) {
+        if (callback == null) return;
 
         if (!task.isSuccessful()) {
             callback.onFailure(new LoginError(0, "facebook login failure"));
@@ -119,6 +120,7 @@ public class FacebookLogin implements LoginProvider {
     private void deliverUser(FirebaseUser firebaseUser,
                              AccessToken token,
                              Task<GetTokenResult> task) {
+        if (callback == null) return;
 
         Uri photoUri = firebaseUser.getPhotoUrl();
 

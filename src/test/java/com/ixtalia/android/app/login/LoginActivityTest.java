@@ -1,5 +1,6 @@
 package com.ixtalia.android.app.login;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,19 @@ public class LoginActivityTest extends ServerTestBase {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_last_login_f).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.iv_last_login_g).getVisibility());
+    }
+
+    @Test
+    public void signOutWhileSigningInDropsTheSignIn() throws Exception {
+        System.setProperty("ixtalia.signin.account", "Finn Reader,finn@mail.example");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.bt_login_f).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        activity.loginProvider.signOut();
+        shadowOf(getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
     @Test
