@@ -79,6 +79,7 @@ public class GoogleLogin implements LoginProvider {
                 signInWithAccount(account);
             } catch (ApiException e) {
                 // Google Sign In failed, report the error
+                if (callback == null) return;
                 callback.onFailure(new LoginError(e));
             }
         }
@@ -94,6 +95,7 @@ public class GoogleLogin implements LoginProvider {
     }
 
     private void onSignInComplete(GoogleSignInAccount account, Task<AuthResult> task) {
+        if (callback == null) return;
 
         if (!task.isSuccessful()) {
             // A cancelled task gets its own message so callers can tell it apart from other
@@ -120,6 +122,7 @@ public class GoogleLogin implements LoginProvider {
     private void deliverUser(FirebaseUser firebaseUser,
                              GoogleSignInAccount account,
                              Task<GetTokenResult> task) {
+        if (callback == null) return;
 
         Uri photoUri = firebaseUser.getPhotoUrl();
 

@@ -72,14 +72,16 @@ public class LoginActivityTest extends ServerTestBase {
     @Test
     public void signOutWhileSigningInDropsTheSignIn() throws Exception {
         System.setProperty("ixtalia.signin.account", "Finn Reader,finn@mail.example");
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.findViewById(R.id.bt_login_f).performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
-        activity.loginProvider.signOut();
-        shadowOf(getMainLooper()).idle();
+        for (int button : new int[]{R.id.bt_login_f, R.id.bt_login_g}) {
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            activity.findViewById(button).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+            activity.loginProvider.signOut();
+            shadowOf(getMainLooper()).idle();
 
-        assertFalse(activity.isFinishing());
-        assertFalse(UserManager.getInstance().isLoggedIn());
+            assertFalse(activity.isFinishing());
+            assertFalse(UserManager.getInstance().isLoggedIn());
+        }
     }
 
     @Test
