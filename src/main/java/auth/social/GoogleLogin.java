@@ -124,6 +124,11 @@ public class GoogleLogin implements LoginProvider {
                              Task<GetTokenResult> task) {
         if (callback == null) return;
 
+        if (!task.isSuccessful()) {
+            callback.onFailure(new LoginError(0, "login failure"));
+            return;
+        }
+
         Uri photoUri = firebaseUser.getPhotoUrl();
 
         // A user with no photo gets an empty string, never null.
