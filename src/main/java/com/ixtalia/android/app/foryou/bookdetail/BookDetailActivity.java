@@ -747,9 +747,12 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     }
 
     /**
-     * Requires payProduct to be loaded.
+     * Does nothing until payProduct is loaded.
      */
     public final void purchaseProduct() {
+        if (payProduct == null) {
+            return;
+        }
         showLoading();
         presenter.createOrder(payProduct.getProductSkuSnapshotId());
     }

@@ -78,6 +78,8 @@ public class BookDetailActivityTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, screen.rlBottomFreeTrial.getVisibility());
 
         screen.rlBottomFreeTrial.performClick();
+        // A tap before the products load does nothing.
+        ((TrialBottomDialog) screen.trialDialog).startTrialView.performClick();
         until(() -> screen.payProduct != null);
         ((TrialBottomDialog) screen.trialDialog).startTrialView.performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
