@@ -102,6 +102,10 @@ public class ProxyCacheManager {
             ProxyConfig.init(cache, MyApp.getInstance());
             Preloader.getInstance();
         } catch (Exception ex) {
+            // The thread is ended and dropped, so the next call sets up again.
+            preloadThread.running = false;
+            preloadThread.interrupt();
+            preloadThread = null;
             return false;
         }
         final Preloader p = Preloader.getInstance();
