@@ -171,8 +171,8 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
 
             @Override
             public void onSuccess(BaseBean<Boolean> bean) {
-                if (BookDetailPresenter.this.baseView != null && bean != null) {
-                    // Requires non-null data because booleanValue() unboxes it.
+                if (BookDetailPresenter.this.baseView != null && bean != null && bean.data != null) {
+                    // A reply without data is skipped, as booleanValue() unboxes it.
                     BookDetailPresenter.this.baseView.showFavoriteState(bean.data.booleanValue());
                 }
             }

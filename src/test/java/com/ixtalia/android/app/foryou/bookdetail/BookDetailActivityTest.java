@@ -19,14 +19,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtalia.android.app.MyApp;
 import com.ixtalia.android.app.R;
+import com.ixtalia.android.app.base.BaseBean;
 import com.ixtalia.android.app.foryou.ManuscriptActivity;
 import com.ixtalia.android.app.foryou.view.SelectSpeedDialog;
 import com.ixtalia.android.app.foryou.view.TrialBottomDialog;
 import com.ixtalia.android.app.home.ScreenTestBase;
+import com.ixtalia.android.app.http.ApiServer;
 import com.ixtalia.android.app.http.data.MediaPositionData;
 import com.ixtalia.android.app.login.LoginActivity;
 import com.ixtalia.android.app.util.SPUtils;
 
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import io.reactivex.Observable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -159,6 +165,18 @@ public class BookDetailActivityTest extends ScreenTestBase {
         until(() -> icon(screen.imgCollected) == R.drawable.ic_collected);
         assertEquals(View.VISIBLE, screen.mRlBottomAddedTo.getVisibility());
         assertTrue(HttpManager.getInstance().getApi().isFavorite("b03").blockingFirst().data);
+    }
+
+    @Test
+    public void aFavoriteCheckWithoutDataLeavesTheIcon() throws Exception {
+        BookDetailActivity screen = open("b03");
+        AtomicBoolean sent = new AtomicBoolean();
+        screen.presenter.apiServer = (ApiServer) Proxy.newProxyInstance(ApiServer.class.getClassLoader(), new Class<?>[]{ApiServer.class},
+                (proxy, method, args) -> Observable.just(new BaseBean<>(200, null)).doOnComplete(() -> sent.set(true)));
+        screen.presenter.checkFavorite("b03");
+        until(sent::get);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(screen.collected);
     }
 
     @Test
