@@ -41,11 +41,13 @@ public class BookCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Adds the new comments after the current ones and notifies only that range. For example, 3
-     * existing plus 2 new gives an insert of 2 rows starting at position 3.
+     * existing plus 2 new gives an insert of 2 rows starting at position 3. Comments added to an
+     * empty list also remove the hint row.
      */
     public void appendItems(List<BookCommentBean.Items> items) {
         int size = this.items.size();
         this.items.addAll(size, items);
+        if (size == 0 && !items.isEmpty()) notifyItemRemoved(0);
         notifyItemRangeInserted(size, items.size());
     }
 

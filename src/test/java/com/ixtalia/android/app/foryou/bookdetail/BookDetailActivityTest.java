@@ -21,15 +21,19 @@ import com.ixtalia.android.app.MyApp;
 import com.ixtalia.android.app.R;
 import com.ixtalia.android.app.base.BaseBean;
 import com.ixtalia.android.app.foryou.ManuscriptActivity;
+import com.ixtalia.android.app.foryou.adapter.BookCommentsAdapter;
 import com.ixtalia.android.app.foryou.view.SelectSpeedDialog;
 import com.ixtalia.android.app.foryou.view.TrialBottomDialog;
 import com.ixtalia.android.app.home.ScreenTestBase;
 import com.ixtalia.android.app.http.ApiServer;
+import com.ixtalia.android.app.http.data.BookCommentBean;
 import com.ixtalia.android.app.http.data.MediaPositionData;
 import com.ixtalia.android.app.login.LoginActivity;
 import com.ixtalia.android.app.util.SPUtils;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.Observable;
@@ -197,6 +201,20 @@ public class BookDetailActivityTest extends ScreenTestBase {
         assertTrue(comments.mSmartRefreshLayout.autoLoadMore());
         until(() -> comments.commentsAdapter.items.size() == 12);
         assertFalse(comments.mSmartRefreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void commentsAppendedToTheHintRowReplaceIt() throws Exception {
+        BookDetailActivity screen = open("b01");
+        BookDetailCommentsFragment comments = (BookDetailCommentsFragment) screen.fragments.get(1);
+        until(() -> comments.commentsAdapter.items.size() == 10);
+        List<BookCommentBean.Items> shown = new ArrayList<>(comments.commentsAdapter.items);
+        comments.commentsAdapter.setItems(new ArrayList<>());
+        until(() -> comments.mRecyclerView.getChildCount() == 1);
+
+        comments.commentsAdapter.appendItems(shown.subList(0, 2));
+        until(() -> comments.mRecyclerView.getChildCount() == 2);
+        assertTrue(comments.mRecyclerView.findViewHolderForAdapterPosition(0) instanceof BookCommentsAdapter.BookCommentsViewHolder);
     }
 
     @Test
