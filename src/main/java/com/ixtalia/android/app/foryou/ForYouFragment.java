@@ -101,14 +101,14 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
 
         pageTitles.add("Latest");
         pageTitles.add("Hottest");
-        // Reuses a page the activity's FragmentManager already holds under the pager tag, so a
-        // recreated screen does not add a second copy of the same page.
+        // Reuses a page this fragment's child FragmentManager already holds under the pager tag,
+        // so a recreated screen does not add a second copy of the same page.
         fragments.add(getSwitcherFragment(viewPager, 0, ForYouLatestFragment.newInstance()));
         fragments.add(getSwitcherFragment(viewPager, 1, ForYouHottestFragment.newInstance()));
 
-        // The adapter uses the activity's FragmentManager, and getSwitcherFragment must search
-        // that same manager or it will never find restored pages.
-        viewPager.setAdapter(new TabPagerAdapter(requireActivity().getSupportFragmentManager()));
+        // The adapter uses the child FragmentManager, and getSwitcherFragment must search that
+        // same manager or it will never find restored pages.
+        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         // The limit equals the page count (2), so both tabs stay loaded while the other is shown.
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -286,7 +286,7 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
     public final Fragment getSwitcherFragment(NoScrollViewPager container, int position, Fragment fragment) {
         String tag = "android:switcher:" + container.getId() + ":" + position;
         Fragment switcherFragment =
-                requireActivity().getSupportFragmentManager().findFragmentByTag(tag);
+                getChildFragmentManager().findFragmentByTag(tag);
         if (switcherFragment != null) {
             return switcherFragment;
         }

@@ -2,6 +2,7 @@ package com.ixtalia.android.app.foryou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,15 @@ public class ForYouFragmentTest extends ScreenTestBase {
         until(() -> latest.adapter.getItemCount() == 17);
         assertEquals("The Baker's Daughter", latest.adapter.getBooks().get(0).getName());
         assertFalse(latest.mSmartRefreshLayout.autoLoadMore());
+    }
+
+    @Test
+    public void aNewForYouScreenShowsItsOwnPages() throws Exception {
+        HomeActivity home = home();
+        ForYouFragment fresh = (ForYouFragment) ForYouFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fresh).commitNow();
+        until(() -> fresh.fragments.get(0).getView() != null);
+        assertSame(fresh.viewPager, fresh.fragments.get(0).getView().getParent());
     }
 
     @Test
