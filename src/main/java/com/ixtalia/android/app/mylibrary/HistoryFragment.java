@@ -84,13 +84,13 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
         rvContent.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onBookClick);
         // The observer is tied to the view lifecycle and reloads the list each time the login
-        // state turns true.
+        // state turns true while this page is resumed; onResume itself loads after each start.
         UserManager.getInstance().loginStatus.observe(getViewLifecycleOwner(), this::onLoginStateChanged);
     }
 
     private void onLoginStateChanged(Boolean loggedIn) {
         // A change to logged-out is ignored here. The list stays as it is until the next load.
-        if (!loggedIn) {
+        if (!loggedIn || !isResumed()) {
             return;
         }
         loadBooks();

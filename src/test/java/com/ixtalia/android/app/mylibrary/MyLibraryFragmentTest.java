@@ -1,7 +1,9 @@
 package com.ixtalia.android.app.mylibrary;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.playrecord.PlayRecord;
 import http.HttpManager;
 import repository.BookRepository;
+import user.session.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyLibraryFragmentTest extends ScreenTestBase {
@@ -119,5 +122,19 @@ public class MyLibraryFragmentTest extends ScreenTestBase {
         assertEquals("Rain on Linden Street", first.getCover());
         assertEquals(server.url() + "img/b04.png", first.getBookTitle());
         assertEquals("A Winter Proposal", history.adapter.getBooks().get(1).getCover());
+    }
+
+    @Test
+    public void aFullFirstPageIsListedOnce() throws Exception {
+        logIn("paged@mail.example");
+        UserManager.getInstance().loginStatus.setValue(true);
+        SyncBookSelfRequestBean shelf = new SyncBookSelfRequestBean();
+        shelf.setBookIds(Arrays.asList("b01", "b02", "b03", "b04", "b05", "b06", "b07", "b08", "b09", "b10", "b11"));
+        api.syncBookSelf(shelf).blockingFirst();
+        HistoryFragment history = page(library(1), 1);
+        until(() -> history.adapter.getItemCount() >= 10);
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(10, history.adapter.getItemCount());
     }
 }
