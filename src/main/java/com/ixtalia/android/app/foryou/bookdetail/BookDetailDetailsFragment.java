@@ -203,6 +203,11 @@ public class BookDetailDetailsFragment extends BaseFragment<BookRecommendPresent
               introParagraphs.add(paragraph);
             }
           } else {
+            // A title that had no paragraph gets an empty one, so paragraphs stay at their
+            // title's index.
+            if (introParagraphs.size() < introTitles.size()) {
+              introParagraphs.add("");
+            }
             introTitles.add(in);
           }
         }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,6 +224,17 @@ public class BookDetailActivityTest extends ScreenTestBase {
         BookDetailDetailsFragment details = (BookDetailDetailsFragment) screen.fragments.get(0);
         clickRow(details.mRecycleLightBook, 2);
         assertEquals(6, screen.sbPlay.getProgress());
+    }
+
+    @Test
+    public void aParagraphStaysUnderItsHeadingAfterOneWithoutText() throws Exception {
+        BookDetailDetailsFragment details = (BookDetailDetailsFragment) open("b01").fragments.get(0);
+        details.mLlIntro.removeAllViews();
+        details.renderIntro("<h1>Cast</h1><h1>Plot</h1><p>A storm.</p>");
+
+        assertEquals(3, details.mLlIntro.getChildCount());
+        assertEquals("Plot", ((TextView) details.mLlIntro.getChildAt(1)).getText().toString());
+        assertEquals("A storm.\n\n", ((TextView) details.mLlIntro.getChildAt(2)).getText().toString());
     }
 
     @Test
