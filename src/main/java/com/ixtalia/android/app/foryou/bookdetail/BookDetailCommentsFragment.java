@@ -17,6 +17,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
+
 /**
  * Paged comment list for one book. Page size is fixed at 10, and the total count is pushed to the
  * host activity's tab title.
@@ -119,8 +121,11 @@ public class BookDetailCommentsFragment extends BaseFragment<BookCommentPresente
         } else {
             mSmartRefreshLayout.finishLoadMore(true);
         }
-        // Null or empty items return before the adapter is touched, so rows already shown stay.
+        // Null or empty items clear the list on page 1; on a later page, rows already shown stay.
         if (null == bean.getItems() || bean.getItems().isEmpty()) {
+            if (page == 1) {
+                commentsAdapter.setItems(new ArrayList<>());
+            }
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
