@@ -155,9 +155,11 @@ public class BookCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .load(items.getAvatar() == null ? R.mipmap.ic_launcher : items.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(StatusBarUtils.dp2px(itemView.getContext(), 16))))
                     .into(imgAvatar);
-            // An empty or null nickname leaves the text view as it is.
+            // An empty or null nickname clears the text view, which a recycled holder may fill.
             if (!TextUtils.isEmpty(items.getNickname()))
                 tvNickName.setText(items.getNickname());
+            else
+                tvNickName.setText("");
             tvComment.setText(items.getContent());
             // The pattern puts several spaces between the date and the time, for example
             // "03/07/2021      14:05".
