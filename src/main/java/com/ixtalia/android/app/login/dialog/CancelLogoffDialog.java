@@ -74,6 +74,9 @@ public class CancelLogoffDialog extends DialogFragment implements BaseView {
         // rules are then skipped.
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
+            // The decor is built first, as building it when the content view is set later resets
+            // this floating window to wrap content.
+            window.getDecorView();
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.CENTER;
             // The window is sized 280 x 182 dp. At density 2.0 that is 560 x 364 px.
