@@ -94,7 +94,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             return;
         }
 
-        // The trimmed text is validated, but the untrimmed text is what gets submitted.
+        // The e-mail is validated and submitted without its surrounding spaces.
         if (!RegexUtil.checkEmail(etEmail.getText().toString().trim())){
             ToastUtil.show("Please enter the correct email address");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -106,7 +106,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             return;
         }
 
-        presenter.submitFeedback(this, etEmail.getText().toString(), etHelpYou.getText().toString());
+        presenter.submitFeedback(this, etEmail.getText().toString().trim(), etHelpYou.getText().toString());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
