@@ -159,9 +159,10 @@ public class CircleProgress extends View {
         int res = a.getResourceId(2, 0);
         if (res != 0) {
             try {
-                int[] colors = getResources().getIntArray(res);
-                // An empty array is read again as a single colour. A single colour is doubled
-                // because SweepGradient needs at least two.
+                int[] colors = "array".equals(getResources().getResourceTypeName(res))
+                        ? getResources().getIntArray(res) : new int[0];
+                // A colour resource, like an empty array, is read as a single colour. A single
+                // colour is doubled because SweepGradient needs at least two.
                 if (colors.length == 0) {
                     int color = getResources().getColor(res);
                     gradientColors = new int[]{color, color};

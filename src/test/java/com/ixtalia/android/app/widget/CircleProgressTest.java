@@ -1,5 +1,6 @@
 package com.ixtalia.android.app.widget;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,5 +35,14 @@ public class CircleProgressTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(200f, progress.getValue(), 0.01f);
         assertEquals(1f, progress.animatedRatio, 0.001f);
+    }
+
+    @Test
+    public void singleColourGradientIsDoubled() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.arcColors, "@color/colorAccent")
+                .build();
+        CircleProgress progress = new CircleProgress(RuntimeEnvironment.getApplication(), attrs);
+        assertArrayEquals(new int[]{0xFFFF5183, 0xFFFF5183}, progress.getGradientColors());
     }
 }
