@@ -208,7 +208,8 @@ public class CircleProgress extends View {
      */
     public final void animateValue(float start, float value, long duration) {
         // start and value are ratios of maxValue, not raw values. For example, setValue(50) with a
-        // max of 100 animates toward 0.5.
+        // max of 100 animates toward 0.5. A running animation is cancelled first.
+        animator.cancel();
         animator = ValueAnimator.ofFloat(start, value);
         animator.setDuration(duration);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -35,6 +35,14 @@ public class CircleProgressTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(200f, progress.getValue(), 0.01f);
         assertEquals(1f, progress.animatedRatio, 0.001f);
+
+        // A slow setValue overtaken by a quick one: the last call decides where the arc ends.
+        progress.setAnimTime(1000);
+        progress.setValue(0);
+        progress.setAnimTime(10);
+        progress.setValue(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(100f, progress.getValue(), 0.01f);
     }
 
     @Test
