@@ -108,6 +108,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public MutableLiveData<MediaPositionData> mediaPosition = new MutableLiveData<>();
     public MutableLiveData<NowPlayingMetadata> mediaMetadata = new MutableLiveData<>();
     public MutableLiveData<MediaButtonResData> mediaButtonRes = new MutableLiveData<>();
+    /**
+     * The float's observers, removed when the float is dismissed; onResume builds a new float with
+     * new ones.
+     */
+    private Observer<MediaPositionData> floatPositionObserver;
+    private Observer<MediaButtonResData> floatButtonResObserver;
+    private Observer<NowPlayingMetadata> floatMetadataObserver;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -256,7 +263,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     // Ignores position 0 (the seed and idle ticks). Each other tick saves the
                     // position and compares its whole seconds with the limit, e.g. 60 999 ms → 60.
                     // On equality it stops playback.
-                    mediaPosition.observe(this, mediaPositionData -> {
+                    mediaPosition.observe(this, floatPositionObserver = mediaPositionData -> {
                         if (mediaPositionData.getMediaPosition() != 0) {
                             circleProgress.setValue(mediaPositionData.getMediaPosition());
                             record2Db(mediaPositionData.getId(), mediaPositionData.getMediaPosition());
@@ -280,7 +287,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     });
                     // 1 means playing or buffering, so show the pause icon. Any other value shows
                     // start.
-                    mediaButtonRes.observe(this, mediaButtonResData -> {
+                    mediaButtonRes.observe(this, floatButtonResObserver = mediaButtonResData -> {
                         if (mediaButtonResData.getMediaButtonRes() == 1) {
                             imgStart.setImageResource(R.drawable.ic_play_bottom_pause);
                         } else {
@@ -290,7 +297,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     // Id and title are stored before the duration check, so even a short item
                     // updates mBookId and mBookName. Durations from 0 to 999 ms floor to 0, and
                     // from -1000 to -1 ms they floor to -1. Both skip the cover update.
-                    mediaMetadata.observe(this, nowPlayingMetadata -> {
+                    mediaMetadata.observe(this, floatMetadataObserver = nowPlayingMetadata -> {
                         Log.e("nowPlayingMetadata", nowPlayingMetadata.getId());
                         int periodInSeconds = (int) Math.floor(nowPlayingMetadata.getDuration() / 1000.0);
                         mBookId = nowPlayingMetadata.getId();
@@ -383,6 +390,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public void dismissFloatView(Activity activity) {
         EasyFloat.dismiss(activity, TAG_FLOAT_VIEW);
+        mediaPosition.removeObserver(floatPositionObserver);
+        mediaButtonRes.removeObserver(floatButtonResObserver);
+        mediaMetadata.removeObserver(floatMetadataObserver);
     }
 
 

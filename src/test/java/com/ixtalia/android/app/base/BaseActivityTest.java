@@ -13,6 +13,7 @@ import com.ixtalia.android.app.R;
 import com.ixtalia.android.app.foryou.bookdetail.BookDetailActivity;
 import com.ixtalia.android.app.home.HomeActivity;
 import com.ixtalia.android.app.home.ScreenTestBase;
+import com.ixtalia.android.app.http.data.MediaPositionData;
 import com.ixtalia.android.app.play.media.MediaSessionService;
 import com.ixtalia.android.app.play.media.PacedAudioTrack;
 import com.ixtalia.android.app.webpage.data.CreateOrderRequestBean;
@@ -122,6 +123,17 @@ public class BaseActivityTest extends ScreenTestBase {
         HomeActivity home = controller.get();
         until(() -> EasyFloat.getFloatView(home, "TAG_FLOAT_VIEW") != null);
         assertEquals(8000f, ((CircleProgress) floatView(home, R.id.circle_progress)).getMaxValue(), 0f);
+
+        // Back on the screen, only the new float follows the position.
+        CircleProgress first = (CircleProgress) floatView(home, R.id.circle_progress);
+        controller.pause().stop().start().resume();
+        MediaPositionData tick = new MediaPositionData();
+        tick.setId("b01");
+        tick.setMediaPosition(3000);
+        home.mediaPosition.setValue(tick);
+        idle(100);
+        assertEquals(3000f, ((CircleProgress) floatView(home, R.id.circle_progress)).getValue(), 0f);
+        assertEquals(0f, first.getValue(), 0f);
 
         floatView(home, R.id.img_cover).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
