@@ -30,9 +30,12 @@ public class RxTimerUtil {
         Observable.timer(millisecond, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         mDisposable = d;
+                        disposable = d;
                     }
 
                     @Override
@@ -44,13 +47,14 @@ public class RxTimerUtil {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // On error or completion the held handle is released through cancel().
+                        // On error the held handle is released through cancel(). Completion
+                        // disposes only this timer's own handle, not one started after it.
                         cancel();
                     }
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        disposable.dispose();
                     }
                 });
     }
@@ -96,9 +100,12 @@ public class RxTimerUtil {
         Observable.intervalRange(start, end, 0L, delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         mDisposable = d;
+                        disposable = d;
                     }
 
                     @Override
@@ -115,10 +122,9 @@ public class RxTimerUtil {
 
                     @Override
                     public void onComplete() {
-                        // cancel() runs before doComplete. If doComplete starts a new timer on
-                        // this instance, the new handle is stored after cancel() has run, so it is
-                        // not disposed.
-                        cancel();
+                        // Only this run's own handle is disposed, so a timer started on this
+                        // instance before or in doComplete keeps running.
+                        disposable.dispose();
                         if (next != null) {
                             next.doComplete();
                         }
