@@ -143,10 +143,10 @@ class MusicService : MediaBrowserServiceCompat() {
         // Only the first play record becomes the playlist, so at least one record must exist
         // before a prepare request arrives.
         val records = BookRepository.getPlayRecords().subList(0, 1)
+        // If no record matches fileHash, the item starts at 0, not where an earlier prepare left.
+        startPosition = 0L
         return records.map {
             if (fileHash == it.bookId) {
-                // If no record matches fileHash, startPosition keeps whatever value an earlier
-                // prepare left in it.
                 startPosition = it.duration
             }
             MediaMetadataHelper.fillMetadata(MediaMetadataCompat.Builder(), it).build()
