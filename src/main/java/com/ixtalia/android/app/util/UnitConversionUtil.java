@@ -32,7 +32,7 @@ public class UnitConversionUtil {
         if (aa < KILO_UNIT) {
             str = String.valueOf(aa);
         } else if (aa < MILLION_UNIT) {
-            str = read + "K";
+            str = String.format("%.1f",read) + "K";
         } else {
             float fread = Float.parseFloat(aa / (float) MILLION_UNIT +"");
             str = String.format("%.1f",fread) + "M";
