@@ -56,7 +56,7 @@ public class FacebookLogin implements LoginProvider {
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                FacebookLogin.forwardToken(FacebookLogin.this, loginResult.getAccessToken());
+                signInWithToken(loginResult.getAccessToken());
             }
 
             @Override
@@ -80,10 +80,6 @@ public class FacebookLogin implements LoginProvider {
         LoginManager.getInstance().logInWithReadPermissions(
                 activity,
                 permissions);
-    }
-
-    public static void forwardToken(FacebookLogin facebookLogin, AccessToken token) {
-        facebookLogin.signInWithToken(token);
     }
 
     public final void signInWithToken(AccessToken token) {
