@@ -110,7 +110,7 @@ public class FacebookLogin implements LoginProvider {
 
         // Passing true forces a fresh ID token instead of a cached one.
         firebaseUser.getIdToken(true)
-                .addOnCompleteListener(activity, task1 -> deliverUser(firebaseUser, token, task1));
+                .addOnCompleteListener(activity, tokenTask -> deliverUser(firebaseUser, token, tokenTask));
     }
 
     private void deliverUser(FirebaseUser firebaseUser,

@@ -116,7 +116,7 @@ public class GoogleLogin implements LoginProvider {
 
         // Passing true forces a fresh ID token instead of a cached one.
         firebaseUser.getIdToken(true)
-                .addOnCompleteListener(activity, task1 -> deliverUser(firebaseUser, account, task1));
+                .addOnCompleteListener(activity, tokenTask -> deliverUser(firebaseUser, account, tokenTask));
     }
 
     private void deliverUser(FirebaseUser firebaseUser,
