@@ -55,7 +55,7 @@ public final class ConsentManager {
                 // 成功回调：加载并显示表单
                 () -> loadAndShowConsentForm(activity, callback),
                 // 失败回调：通知错误
-                formError -> notifyUpdateError(callback, formError)
+                formError -> callback.onConsentResult(formError)
         );
     }
 
@@ -67,7 +67,7 @@ public final class ConsentManager {
         // form was needed or the form closed normally.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
-                formError -> notifyFormError(callback, formError) // 回调表单错误或成功
+                formError -> callback.onConsentResult(formError) // 回调表单错误或成功
         );
     }
 
@@ -105,15 +105,5 @@ public final class ConsentManager {
          * error is null on success and non-null when either the info update or the form fails.
          */
         void onConsentResult(FormError error);
-    }
-
-    // 通知表单错误或成功完成
-    public static void notifyFormError(ConsentFormCallback callback, FormError formError) {
-        callback.onConsentResult(formError);
-    }
-
-    // 通知更新请求错误
-    public static void notifyUpdateError(ConsentFormCallback callback, FormError formError) {
-        callback.onConsentResult(formError);
     }
 }
