@@ -43,7 +43,7 @@ public class CancelLogoffDialog extends DialogFragment implements BaseView {
      * Created in initView from the view lifecycle owner, so it is null until onViewCreated.
      * Requests bound to it are disposed when the view is destroyed.
      */
-    public LifecycleProvider<Lifecycle.Event> lifecycleSubject;
+    public LifecycleProvider<Lifecycle.Event> lifecycleProvider;
 
 
     public ImageView ivClose;
@@ -94,7 +94,7 @@ public class CancelLogoffDialog extends DialogFragment implements BaseView {
     public final void initView(View view) {
         // getViewLifecycleOwner() is only valid once the view exists, so this method must run from
         // onViewCreated or later.
-        lifecycleSubject = AndroidLifecycle.createLifecycleProvider(getViewLifecycleOwner());
+        lifecycleProvider = AndroidLifecycle.createLifecycleProvider(getViewLifecycleOwner());
         if (getArguments() != null) {
             // user stays null if there are no arguments or no "user" entry. onSaveClick reads it
             // unguarded, so callers must put a UserBean under "user".
@@ -119,7 +119,7 @@ public class CancelLogoffDialog extends DialogFragment implements BaseView {
         // view lifecycle stops delivery after the view is gone. The dialog is both the dismiss
         // target and the BaseView, and true asks for the loading indicator.
         HttpManager.getInstance().getApi().logoff(bean)
-                .compose(lifecycleSubject.bindToLifecycle())
+                .compose(lifecycleProvider.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogoffObserver(this, this, true));
