@@ -100,9 +100,9 @@ public class CancelLogoffDialog extends DialogFragment implements BaseView {
             // unguarded, so callers must put a UserBean under "user".
             user = (UserBean) getArguments().getSerializable("user");
         }
-        ivClose = (ImageView) view.findViewById(com.ixtalia.android.app.R.id.iv_close);
-        tvCancel = (TextView) view.findViewById(com.ixtalia.android.app.R.id.tv_cancel);
-        tvSave = (TextView) view.findViewById(com.ixtalia.android.app.R.id.tv_save);
+        ivClose = view.findViewById(com.ixtalia.android.app.R.id.iv_close);
+        tvCancel = view.findViewById(com.ixtalia.android.app.R.id.tv_cancel);
+        tvSave = view.findViewById(com.ixtalia.android.app.R.id.tv_save);
         ivClose.setOnClickListener(this::onCloseClick);
         tvCancel.setOnClickListener(this::onCancelClick);
         tvSave.setOnClickListener(this::onSaveClick);
