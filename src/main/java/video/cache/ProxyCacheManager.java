@@ -108,9 +108,8 @@ public class ProxyCacheManager {
             preloadThread = null;
             return false;
         }
-        final Preloader p = Preloader.getInstance();
         // One byte under 10 * 1024 * 1024 = 10485760.
-        p.setMaxPreloadSize(10485759);
+        Preloader.getInstance().setMaxPreloadSize(10485759);
         return true;
     }
 
