@@ -173,7 +173,7 @@ public class ProxyCacheManager {
                     cacheSize = task.source.getDefaultPreloadSize();
                 }
                 task.cacheSize = cacheSize;
-                task.name = task.source.getCacheKey();
+                task.cacheKey = task.source.getCacheKey();
                 if (!TextUtils.isEmpty(task.source.getCacheKey())) {
                     // The cache key replaces the URL as the task key whenever it is non-empty,
                     // matching buildProxyUrl.
@@ -233,9 +233,9 @@ public class ProxyCacheManager {
                                             }
                                         }
                                         String[] arr = list.toArray(new String[list.size()]);
-                                        // An empty name means no cache key, so the preloader is
+                                        // An empty cacheKey means there is none, so the preloader is
                                         // told task.url is a plain URL.
-                                        boolean hasCacheKey = !TextUtils.isEmpty(task.name);
+                                        boolean hasCacheKey = !TextUtils.isEmpty(task.cacheKey);
                                         Preloader.getInstance().preload(false, hasCacheKey, task.cacheSize, task.url, arr);
                                     }
                                     break;
@@ -268,7 +268,7 @@ public class ProxyCacheManager {
         }
 
         public final void recycleTask(PreloadTask task) {
-            // cacheSize and name are left as is, and processQueue overwrites them before the next
+            // cacheSize and cacheKey are left as is, and processQueue overwrites them before the next
             // use.
             task.urls = null;
             task.url = null;
@@ -288,7 +288,7 @@ public class ProxyCacheManager {
             public String url;
             public String[] urls;
             public int cacheSize;
-            public String name;
+            public String cacheKey;
             public VideoSource source;
         }
     }
