@@ -15,7 +15,7 @@ public class ProxyConfig {
     public static void setCacheEnabled(boolean enabled) {
     }
 
-    public static void setMode(int m) {
+    public static void setMode(int mode) {
     }
 
     public static void init(DiskCache diskCache, Context appContext) {
