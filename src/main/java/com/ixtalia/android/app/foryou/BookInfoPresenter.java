@@ -14,11 +14,10 @@ public class BookInfoPresenter extends BasePresenter<BookInfoContract.BookInfoVi
     }
 
     /**
-     * Requests one page of book info for a classify value; the first argument is always an empty
-     * string here.
+     * Requests one page of book info; the category id sent is always an empty string here.
      */
-    public void loadBookInfo(int classify, int pageIndex) {
-        addDisposable(apiServer.getBookInfo("", classify, pageIndex), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
+    public void loadBookInfo(int pageIndex, int pageSize) {
+        addDisposable(apiServer.getBookInfo("", pageIndex, pageSize), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
             @Override
             public void onSuccess(BaseBean<BookInfoBean> bean) {
                 // Updates the view only when it is set and the response carries data; otherwise

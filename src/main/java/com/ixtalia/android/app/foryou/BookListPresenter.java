@@ -14,11 +14,10 @@ public class BookListPresenter extends BasePresenter<BookListContract.BookListVi
     }
 
     /**
-     * Requests one page of the book list for a classify value; the first argument is always an
-     * empty string here.
+     * Requests one page of the book list; the category id sent is always an empty string here.
      */
-    public void loadBookList(int classify, int pageIndex) {
-        addDisposable(apiServer.getBookList("", classify, pageIndex), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
+    public void loadBookList(int pageIndex, int pageSize) {
+        addDisposable(apiServer.getBookList("", pageIndex, pageSize), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
             @Override
             public void onSuccess(BaseBean<BookInfoBean> bean) {
                 // Updates the view only when it is set and the response carries data; otherwise

@@ -21,8 +21,8 @@ public class BookInfoPresenter extends BasePresenter<FavoriteContract.FavoriteVi
      * Shows the book only when the view, the response and its data are all non-null; otherwise a
      * success does nothing.
      */
-    public void loadBookInfo(int id, int type) {
-        addDisposable(apiServer.getFavoriteBooks(id, type), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
+    public void loadBookInfo(int pageIndex, int pageSize) {
+        addDisposable(apiServer.getFavoriteBooks(pageIndex, pageSize), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
             @Override
             public void onSuccess(BaseBean<BookInfoBean> bookInfoBean) {
                 if (baseView != null && bookInfoBean != null && bookInfoBean.data != null) {

@@ -49,8 +49,8 @@ public class BookshelfPresenter extends BasePresenter<BookInfoContract.BookInfoV
      * Same display rule as the sync above for errors; on success the book is shown only when view,
      * response and data are all non-null.
      */
-    public void loadBookInfo(int id, int type) {
-        addDisposable(apiServer.getBookshelfBooks(id, type), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
+    public void loadBookInfo(int pageIndex, int pageSize) {
+        addDisposable(apiServer.getBookshelfBooks(pageIndex, pageSize), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
             @Override
             public void onSuccess(BaseBean<BookInfoBean> bookInfoBean) {
                 if (baseView != null && bookInfoBean != null && bookInfoBean.data != null) {

@@ -14,10 +14,10 @@ public class BookCommentPresenter extends BasePresenter<BookCommentContract.Book
     }
 
     /**
-     * bookId, offset and page are passed to the request unchanged.
+     * bookId, pageIndex and pageSize are passed to the request unchanged.
      */
-    public void loadComments(String bookId, int offset, int page) {
-        addDisposable(apiServer.getBookComments(bookId, offset, page), new BaseObserver<BaseBean<BookCommentBean>>(baseView) {
+    public void loadComments(String bookId, int pageIndex, int pageSize) {
+        addDisposable(apiServer.getBookComments(bookId, pageIndex, pageSize), new BaseObserver<BaseBean<BookCommentBean>>(baseView) {
             @Override
             public void onSuccess(BaseBean<BookCommentBean> bean) {
                 // Skipped when the view reference or the response is null; a null data field is

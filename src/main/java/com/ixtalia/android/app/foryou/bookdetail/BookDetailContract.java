@@ -21,9 +21,9 @@ public interface BookDetailContract {
         void showFavoriteState(boolean isFavorite);
 
         /**
-         * BookDetailPresenter passes its isRecreate argument as show.
+         * BookDetailPresenter passes its fromStart argument on unchanged.
          */
-        void showMemberInfo(MemBerInfoBean bean, boolean show);
+        void showMemberInfo(MemBerInfoBean bean, boolean fromStart);
 
         void showPayProducts(List<PayProductBean> data);
 

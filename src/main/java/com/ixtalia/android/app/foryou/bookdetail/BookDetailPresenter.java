@@ -115,9 +115,9 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
 
 
     /**
-     * isRecreate is handed to showMemberInfo unchanged as its show flag.
+     * fromStart is handed to showMemberInfo unchanged.
      */
-    public void loadMemberInfo(boolean isRecreate) {
+    public void loadMemberInfo(boolean fromStart) {
         addDisposable(apiServer.getMemberInfo(), new BaseObserver<BaseBean<MemBerInfoBean>>(baseView) {
             @Override
             public void onError(String msg) {
@@ -134,7 +134,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
                 // Unlike the other calls, this one also requires non-null data. On an empty
                 // response neither the view nor the stored member status is updated.
                 if (BookDetailPresenter.this.baseView != null && bean != null && bean.data != null) {
-                    BookDetailPresenter.this.baseView.showMemberInfo(bean.data, isRecreate);
+                    BookDetailPresenter.this.baseView.showMemberInfo(bean.data, fromStart);
                     //同步membership状态
                     UserManager.getInstance().updateMemberStatus(bean.data.getStatus());
                 }
@@ -153,9 +153,9 @@ public class BookDetailPresenter extends BasePresenter<BookDetailContract.BookDe
             }
 
             @Override
-            public void onSuccess(BaseBean<BookDetailBean> o) {
-                if (BookDetailPresenter.this.baseView != null && o != null) {
-                    BookDetailPresenter.this.baseView.showBookDetail(o.data);
+            public void onSuccess(BaseBean<BookDetailBean> bean) {
+                if (BookDetailPresenter.this.baseView != null && bean != null) {
+                    BookDetailPresenter.this.baseView.showBookDetail(bean.data);
                 }
             }
         });
