@@ -206,21 +206,21 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
     }
 
     @Override
-    public void showPayProducts(List<PayProductBean> bean) {
+    public void showPayProducts(List<PayProductBean> products) {
         // Only the first product is ordered. A null or empty list starts no order, and the loading
         // shown by onStartFreeClick is left for other callbacks to hide.
-        if (bean != null && !bean.isEmpty()) {
-            selectedProduct = bean.get(0);
+        if (products != null && !products.isEmpty()) {
+            selectedProduct = products.get(0);
             presenter.createOrder(selectedProduct.getProductSkuSnapshotId());
         }
     }
 
     @Override
-    public void showOrderId(OrderIdBean bean) {
+    public void showOrderId(OrderIdBean orderIdBean) {
         // An order id that arrives without a chosen product is ignored.
         if (selectedProduct == null)
             return;
-        paymentHelper.pay(requireActivity(), selectedProduct.getChannelId(), "subs", bean.getOrderId(), new PayHelper.PayCallback() {
+        paymentHelper.pay(requireActivity(), selectedProduct.getChannelId(), "subs", orderIdBean.getOrderId(), new PayHelper.PayCallback() {
             @Override
             public void onPaySuccess(PayResult result) {
                 ToastUtil.show("pay success");
@@ -256,8 +256,8 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
             for (int i = 0; i < tabViewChildCount; i++) {
                 View tabViewChild = tabView.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
-                    TextView tab = (TextView) tabViewChild;
-                    tab.setTypeface(tfBold);
+                    TextView tabText = (TextView) tabViewChild;
+                    tabText.setTypeface(tfBold);
                 }
             }
         }
@@ -349,7 +349,7 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
                     }
 
                     @Override
-                    public void onKeyBoardStateChanged(BasePopupView basePopupView, int position) {
+                    public void onKeyBoardStateChanged(BasePopupView basePopupView, int height) {
                     }
 
                     @Override
@@ -361,7 +361,7 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
                     }
 
                     @Override
-                    public void onDrag(BasePopupView basePopupView, int position, float positionOffset, boolean positionOffsetPixels) {
+                    public void onDrag(BasePopupView basePopupView, int value, float percent, boolean upOrLeft) {
                     }
 
                     @Override

@@ -77,13 +77,13 @@ public class HomeActivity extends BaseActivity<LatestContract> {
     }
 
     public final void initTabs() {
-        String[] mTitles = {
+        String[] titles = {
                 "My Library",
                 "For You",
                 "Me",
         };
-        for (int i = 0; i < mTitles.length; i++) {
-            tabEntries.add(new LatestPresenter(mTitles[i], tabSelectedIcons[i],
+        for (int i = 0; i < titles.length; i++) {
+            tabEntries.add(new LatestPresenter(titles[i], tabSelectedIcons[i],
                     tabUnselectedIcons[i]));
         }
         mHomeMainTab.setTabData(tabEntries);

@@ -311,7 +311,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
 
     @SensorsDataInstrumented
     private void onCancelTrialClick(View v) {
-        // sub_id is empty, so the sku query parameter in the URL is empty.
+        // The sku is empty, so the sku query parameter in the URL is empty.
         openSubscriptionSettings(requireContext(), "", AppInfo.getApp().getPackageName());
         ReporterUtils.meCancelTrialClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -327,9 +327,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         context.startActivity(intent);
     }
 
-    public final void openSubscriptionSettings(Context context, String sub_id, String packageName) {
+    public final void openSubscriptionSettings(Context context, String sku, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + sub_id + "&package=" + packageName));
+        intent.setData(Uri.parse("https://play.google.com/store/account/subscriptions?sku=" + sku + "&package=" + packageName));
         intent.setPackage("com.android.vending");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -369,12 +369,12 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     }
 
     @Override
-    public void showOrderId(OrderIdBean b) {
+    public void showOrderId(OrderIdBean orderIdBean) {
         if (payHelper != null) {
             // Pays for the product chosen in showProductList, with "subs" as the purchase type.
             payHelper.pay(requireActivity(),
                     selectedProduct.getChannelId(),
-                    "subs", b.getOrderId(),
+                    "subs", orderIdBean.getOrderId(),
                     new PayHelper.PayCallback() {
                         @Override
                         public void onPayFailure(String errMsg) {
@@ -398,10 +398,10 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     }
 
     @Override
-    public void showMemberInfo(MemBerInfoBean b) {
+    public void showMemberInfo(MemBerInfoBean memberInfo) {
         // The status is stored before the dictionary check, so onTrialClick sees it even when the
         // views are not updated.
-        memberStatus = b.getStatus();
+        memberStatus = memberInfo.getStatus();
         Gson gson = new Gson();
         // Gson returns null when nothing is cached under "data_dict"; the views then keep their
         // previous state.
@@ -439,7 +439,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                 tvClickHere.setVisibility(View.VISIBLE);
                 tvCancel.setVisibility(View.VISIBLE);
                 // getEndTime is a UTC timestamp shown in local time.
-                tvExpTime.setText(String.format("Your trial ends at %s", TimeUtil.utcTimeStamp2Local(b.getEndTime())));
+                tvExpTime.setText(String.format("Your trial ends at %s", TimeUtil.utcTimeStamp2Local(memberInfo.getEndTime())));
                 tvCancel.setText(" to cancel the trial");
                 // The cancel link is wired only for status 1.
                 tvClickHere.setOnClickListener(this::onCancelTrialClick);

@@ -89,10 +89,10 @@ public class MyLibraryFragment extends BaseFragment {
         disableTabLongClick();
     }
 
-    public static void configureTabTitle(TabLayout.Tab tab, int i) {
+    public static void configureTabTitle(TabLayout.Tab tab, int position) {
         // Titles must match TabPagerAdapter: 0 is Favorite and 1 is History. Any other position
         // gets no text.
-        switch (i) {
+        switch (position) {
             case 0:
                 tab.setText("Favorite");
                 break;
@@ -150,8 +150,8 @@ public class MyLibraryFragment extends BaseFragment {
             for (int i = 0; i < tabChildsCount; i++) {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
-                    TextView tab = (TextView) tabViewChild;
-                    tab.setTypeface(tfBold);
+                    TextView tabText = (TextView) tabViewChild;
+                    tabText.setTypeface(tfBold);
                 }
             }
         }

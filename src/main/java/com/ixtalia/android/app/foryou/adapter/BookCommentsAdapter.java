@@ -132,16 +132,16 @@ public class BookCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public BookCommentsViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            Typeface boldTypeface = Typeface.
+            Typeface semiBoldTypeface = Typeface.
                     createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-SemiBold.ttf");
             Typeface mediumTypeface = Typeface.
                     createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-Medium.ttf");
-            tvNickName.setTypeface(boldTypeface);
+            tvNickName.setTypeface(semiBoldTypeface);
             tvComment.setTypeface(mediumTypeface);
             tvYMD.setTypeface(mediumTypeface);
         }
 
-        public void bind(BookCommentBean.Items items, int position) {
+        public void bind(BookCommentBean.Items comment, int position) {
             // The first comment has no divider, so lines appear only between comments. Both
             // branches set visibility because holders are recycled.
             if (position == 0) {
@@ -152,18 +152,18 @@ public class BookCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A null avatar falls back to the launcher icon. The value passed in is 16 dp
             // converted to pixels for this screen.
             Glide.with(itemView)
-                    .load(items.getAvatar() == null ? R.mipmap.ic_launcher : items.getAvatar())
+                    .load(comment.getAvatar() == null ? R.mipmap.ic_launcher : comment.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(StatusBarUtils.dp2px(itemView.getContext(), 16))))
                     .into(imgAvatar);
             // An empty or null nickname clears the text view, which a recycled holder may fill.
-            if (!TextUtils.isEmpty(items.getNickname()))
-                tvNickName.setText(items.getNickname());
+            if (!TextUtils.isEmpty(comment.getNickname()))
+                tvNickName.setText(comment.getNickname());
             else
                 tvNickName.setText("");
-            tvComment.setText(items.getContent());
+            tvComment.setText(comment.getContent());
             // The pattern puts several spaces between the date and the time, for example
             // "03/07/2021      14:05".
-            tvYMD.setText(TimeUtil.timeStamp2Date(items.getTime(), "MM/dd/yyyy      HH:mm"));
+            tvYMD.setText(TimeUtil.timeStamp2Date(comment.getTime(), "MM/dd/yyyy      HH:mm"));
         }
     }
 

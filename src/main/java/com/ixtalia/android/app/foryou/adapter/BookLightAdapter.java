@@ -89,11 +89,11 @@ public class BookLightAdapter extends RecyclerView.Adapter<BookLightAdapter.View
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            Typeface boldTypeface = Typeface.
+            Typeface semiBoldTypeface = Typeface.
                     createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-SemiBold.ttf");
             Typeface mediumTypeface = Typeface.
                     createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-Medium.ttf");
-            tvTime.setTypeface(boldTypeface);
+            tvTime.setTypeface(semiBoldTypeface);
             tvName.setTypeface(mediumTypeface);
 
             // setFlags replaces all paint flags with underline alone, which clears anti-aliasing.

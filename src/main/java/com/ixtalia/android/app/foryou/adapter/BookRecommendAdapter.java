@@ -123,12 +123,12 @@ public class BookRecommendAdapter extends RecyclerView.Adapter<BookRecommendAdap
             // face.
             Typeface boldTypeface = Typeface.
                     createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-Bold.ttf");
-            Typeface mediumTypeface = Typeface.
+            Typeface semiBoldTypeface = Typeface.
                     createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-SemiBold.ttf");
-            tvScore.setTypeface(mediumTypeface);
+            tvScore.setTypeface(semiBoldTypeface);
             tvName.setTypeface(boldTypeface);
-            tvSubName.setTypeface(mediumTypeface);
-            tvAuthor.setTypeface(mediumTypeface);
+            tvSubName.setTypeface(semiBoldTypeface);
+            tvAuthor.setTypeface(semiBoldTypeface);
         }
 
         public void bind(BookRecommendBean bean, int position) {

@@ -121,12 +121,12 @@ public class ForYouAdapter extends RecyclerView.Adapter<ForYouAdapter.ViewHolder
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            Typeface typeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-Bold.ttf");
-            Typeface typeface1 = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-SemiBold.ttf");
-            tvScore.setTypeface(typeface1);
-            tvName.setTypeface(typeface);
-            tvSubName.setTypeface(typeface1);
-            tvAuthor.setTypeface(typeface1);
+            Typeface boldTypeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-Bold.ttf");
+            Typeface semiBoldTypeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-SemiBold.ttf");
+            tvScore.setTypeface(semiBoldTypeface);
+            tvName.setTypeface(boldTypeface);
+            tvSubName.setTypeface(semiBoldTypeface);
+            tvAuthor.setTypeface(semiBoldTypeface);
         }
 
         /**

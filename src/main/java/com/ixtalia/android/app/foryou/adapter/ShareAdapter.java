@@ -37,20 +37,20 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ShareViewHolder holder, int position) {
-        ShareBean speedBean = shares.get(position);
-        holder.icon.setImageResource(speedBean.getResId());
-        holder.nameText.setText(speedBean.getName());
+        ShareBean share = shares.get(position);
+        holder.icon.setImageResource(share.getResId());
+        holder.nameText.setText(share.getName());
         // The listener is replaced on each bind, so a recycled holder reports the target it now
         // shows.
-        holder.itemView.setOnClickListener(v -> onShareClick(speedBean, v));
+        holder.itemView.setOnClickListener(v -> onShareClick(share, v));
     }
 
     @SensorsDataInstrumented
-    private void onShareClick(ShareBean clickedSpeed, View view) {
+    private void onShareClick(ShareBean clickedShare, View view) {
         // Listener is optional; the name string identifies the chosen platform, and the tap is
         // tracked either way.
         if (listener != null) {
-            listener.onShareSelected(clickedSpeed.getName());
+            listener.onShareSelected(clickedShare.getName());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

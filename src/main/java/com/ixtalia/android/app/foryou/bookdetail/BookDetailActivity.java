@@ -637,10 +637,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             textView.setBackgroundResource(R.drawable.bg_detail_light_spot);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(AppInfo.dp2px(6),
                     AppInfo.dp2px(6));
-            double l = secondWidth * chapterDurations.get(i).getSecond();
-            double pervious = 0;
+            double spotX = secondWidth * chapterDurations.get(i).getSecond();
+            double previousX = 0;
             if (i >= 1) {
-                pervious = (secondWidth * chapterDurations.get(i - 1).getSecond());
+                previousX = (secondWidth * chapterDurations.get(i - 1).getSecond());
             }
             // The first marker is placed from the track start: shifted right by the thumb offset
             // and left by half the 6 dp dot so it is centred. Every later marker's margin is the
@@ -648,9 +648,9 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             // width. Example at 2 px/s with chapters at 60 s and 150 s and a 12 px dot: first
             // margin 120 + 20 - 6 = 134, second 300 - 12 - 120 = 168.
             if (i == 0) {
-                layoutParams.leftMargin = (int) (l + sbPlay.getThumbOffset() - AppInfo.dp2px(6) / 2);
+                layoutParams.leftMargin = (int) (spotX + sbPlay.getThumbOffset() - AppInfo.dp2px(6) / 2);
             } else {
-                layoutParams.leftMargin = (int) (l - AppInfo.dp2px(6) - pervious);
+                layoutParams.leftMargin = (int) (spotX - AppInfo.dp2px(6) - previousX);
             }
             textView.setLayoutParams(layoutParams);
             llLightSpot.addView(textView);
@@ -1068,7 +1068,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             }
 
             @Override
-            public void onDrag(BasePopupView basePopupView, int i, float v, boolean b) {
+            public void onDrag(BasePopupView basePopupView, int value, float percent, boolean upOrLeft) {
 
             }
 
@@ -1078,7 +1078,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             }
 
             @Override
-            public void onKeyBoardStateChanged(BasePopupView basePopupView, int i) {
+            public void onKeyBoardStateChanged(BasePopupView basePopupView, int height) {
 
             }
 

@@ -120,15 +120,15 @@ public class CategoriesLabelActivity extends BaseActivity {
      * other structure fails the casts. Every tab's text gets the bold face, selected or not.
      */
     public void updateTabTypeface(TabLayout tabLayout) {
-        ViewGroup mTabStrip = (ViewGroup) tabLayout.getChildAt(0);
-        int tabCount = mTabStrip.getChildCount();
+        ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+        int tabCount = tabStrip.getChildCount();
         for (int j = 0; j < tabCount; j++) {
-            ViewGroup mTabView = (ViewGroup) mTabStrip.getChildAt(j);
-            int tabViewCount = mTabView.getChildCount();
+            ViewGroup tabView = (ViewGroup) tabStrip.getChildAt(j);
+            int tabViewCount = tabView.getChildCount();
             for (int i = 0; i < tabViewCount; i++) {
-                View mChildAt = mTabView.getChildAt(i);
-                if (mChildAt instanceof TextView) {
-                    ((TextView) mChildAt).setTypeface(tfBold);
+                View tabChild = tabView.getChildAt(i);
+                if (tabChild instanceof TextView) {
+                    ((TextView) tabChild).setTypeface(tfBold);
                 }
             }
         }

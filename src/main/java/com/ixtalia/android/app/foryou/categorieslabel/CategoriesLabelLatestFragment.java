@@ -71,7 +71,7 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
     }
 
     @Override
-    public void onBooksLoaded(BookInfoBean basebean) {
+    public void onBooksLoaded(BookInfoBean bean) {
         if (page == 1) {
             mSmartRefreshLayout.finishRefresh();
         } else {
@@ -80,7 +80,7 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
 
         // On a null or empty page 1 the empty view replaces the list. On later pages the books
         // already loaded stay. page is not advanced in either case.
-        if (basebean.getData() == null || basebean.getData().isEmpty()) {
+        if (bean.getData() == null || bean.getData().isEmpty()) {
             if (page == 1) { // 第一页数据为空时显示空视图
                 mSmartRefreshLayout.setVisibility(View.GONE);
                 mRlEmpty.setVisibility(View.VISIBLE);
@@ -96,12 +96,12 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
         // Page 1 replaces the list, so reloading from page 1 drops earlier pages. Later pages are
         // appended.
         if (page == 1) {
-            adapter.setBooks(basebean.getData());
+            adapter.setBooks(bean.getData());
         } else {
-            adapter.appendBooks(basebean.getData());
+            adapter.appendBooks(bean.getData());
         }
 
-        if (basebean.isHasNextPages()) {
+        if (bean.isHasNextPages()) {
             page++;
         } else {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();

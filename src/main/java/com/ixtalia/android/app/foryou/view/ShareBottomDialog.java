@@ -76,10 +76,10 @@ public class ShareBottomDialog extends BottomPopupView implements ShareAdapter.S
     }
 
     @Override
-    public void onShareSelected(String speed) {
+    public void onShareSelected(String sharePlatform) {
         // The value from the adapter is forwarded as received, and the popup stays open.
         if (shareListener != null) {
-            shareListener.onShareSelected(speed);
+            shareListener.onShareSelected(sharePlatform);
         }
     }
 
@@ -90,6 +90,6 @@ public class ShareBottomDialog extends BottomPopupView implements ShareAdapter.S
     }
 
     public interface OnShareListener {
-        void onShareSelected(String speed);
+        void onShareSelected(String sharePlatform);
     }
 }

@@ -143,10 +143,10 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.View
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            Typeface mediumTypeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-Bold.ttf");
+            Typeface boldTypeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-Bold.ttf");
             Typeface semiBoldTypeface = Typeface.createFromAsset(itemView.getContext().getAssets(), "font/Quicksand-SemiBold.ttf");
             tvScore.setTypeface(semiBoldTypeface);
-            tvName.setTypeface(mediumTypeface);
+            tvName.setTypeface(boldTypeface);
             tvSubName.setTypeface(semiBoldTypeface);
             tvAuthor.setTypeface(semiBoldTypeface);
         }
