@@ -16,8 +16,7 @@ import com.ixtalia.android.app.R;
 import com.ruffian.library.widget.RLinearLayout;
 
 /**
- * Binding for dialog_share_bottom. The field name linearLayout does not follow its id, which is
- * ll, so search for R.id.ll when tracing it.
+ * Binding for dialog_share_bottom.
  */
 public final class DialogShareBottomBinding implements ViewBinding {
     @NonNull
@@ -30,18 +29,18 @@ public final class DialogShareBottomBinding implements ViewBinding {
     public final ImageView imgCover;
 
     @NonNull
-    public final RLinearLayout linearLayout;
+    public final RLinearLayout ll;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     public DialogShareBottomBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView imgBack, @NonNull ImageView imgCover,
-            @NonNull RLinearLayout linearLayout, @NonNull RecyclerView recyclerView) {
+            @NonNull RLinearLayout ll, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.imgBack = imgBack;
         this.imgCover = imgCover;
-        this.linearLayout = linearLayout;
+        this.ll = ll;
         this.recyclerView = recyclerView;
     }
 
@@ -88,8 +87,8 @@ public final class DialogShareBottomBinding implements ViewBinding {
             }
 
             id = R.id.ll;
-            RLinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
-            if (linearLayout == null) {
+            RLinearLayout ll = ViewBindings.findChildViewById(rootView, id);
+            if (ll == null) {
                 break missingId;
             }
 
@@ -101,7 +100,7 @@ public final class DialogShareBottomBinding implements ViewBinding {
 
             // ClassCastException if the layout's root is not a ConstraintLayout.
             return new DialogShareBottomBinding((ConstraintLayout) rootView, imgBack, imgCover,
-                    linearLayout, recyclerView);
+                    ll, recyclerView);
         }
         // The message carries the full resource name of the first missing id, e.g. one ending in
         // id/ll.

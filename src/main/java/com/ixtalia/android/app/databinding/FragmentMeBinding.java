@@ -26,127 +26,127 @@ public final class FragmentMeBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final RConstraintLayout container;
+  public final RConstraintLayout cl;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView imgAvatar;
 
   @NonNull
-  public final ImageView checkInImage;
+  public final ImageView imgCheckIn;
 
   @NonNull
-  public final ImageView rateImage;
+  public final ImageView imgRate;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView imgRight;
 
   @NonNull
-  public final ImageView signInAvatarImage;
+  public final ImageView imgSignInAvatar;
 
   @NonNull
-  public final TextView aboutText;
+  public final TextView tvAbout;
 
   @NonNull
-  public final TextView accountText;
+  public final TextView tvAccount;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView clickHereText;
+  public final TextView tvClickHere;
 
   @NonNull
-  public final TextView expirationTimeText;
+  public final TextView tvExpirationTime;
 
   @NonNull
-  public final TextView feedbackText;
+  public final TextView tvFeedback;
 
   @NonNull
-  public final TextView line1Text;
+  public final TextView tvLine1;
 
   @NonNull
-  public final TextView line2Text;
+  public final TextView tvLine2;
 
   @NonNull
-  public final TextView line3Text;
+  public final TextView tvLine3;
 
   @NonNull
-  public final TextView line4Text;
+  public final TextView tvLine4;
 
   @NonNull
-  public final TextView logOutText;
+  public final TextView tvLogOut;
 
   @NonNull
-  public final TextView nickNameText;
+  public final TextView tvNickName;
 
   @NonNull
-  public final TextView privacyPolicyText;
+  public final TextView tvPrivacyPolicy;
 
   @NonNull
-  public final TextView rateHintText;
+  public final TextView tvRateHint;
 
   @NonNull
-  public final TextView rateLightinText;
+  public final TextView tvRateLightin;
 
   @NonNull
-  public final TextView signInClickText;
+  public final TextView tvSignInClick;
 
   @NonNull
-  public final TextView termsOfServiceText;
+  public final TextView tvTermsOfService;
 
   @NonNull
-  public final RTextView trialText;
+  public final RTextView tvTrial;
 
   @NonNull
-  public final TextView trialHintText;
+  public final TextView tvTrialHint;
 
   @NonNull
-  public final TextView uidText;
+  public final TextView tvUid;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView tvVersion;
 
   public FragmentMeBinding(@NonNull NestedScrollView rootView,
-      @NonNull RConstraintLayout container, @NonNull RoundedImageView avatarImage,
-      @NonNull ImageView checkInImage, @NonNull ImageView rateImage, @NonNull ImageView rightImage,
-      @NonNull ImageView signInAvatarImage, @NonNull TextView aboutText,
-      @NonNull TextView accountText, @NonNull TextView cancelText, @NonNull TextView clickHereText,
-      @NonNull TextView expirationTimeText, @NonNull TextView feedbackText,
-      @NonNull TextView line1Text, @NonNull TextView line2Text, @NonNull TextView line3Text,
-      @NonNull TextView line4Text, @NonNull TextView logOutText,
-      @NonNull TextView nickNameText, @NonNull TextView privacyPolicyText,
-      @NonNull TextView rateHintText, @NonNull TextView rateLightinText,
-      @NonNull TextView signInClickText, @NonNull TextView termsOfServiceText,
-      @NonNull RTextView trialText, @NonNull TextView trialHintText, @NonNull TextView uidText,
-      @NonNull TextView versionText) {
+      @NonNull RConstraintLayout cl, @NonNull RoundedImageView imgAvatar,
+      @NonNull ImageView imgCheckIn, @NonNull ImageView imgRate, @NonNull ImageView imgRight,
+      @NonNull ImageView imgSignInAvatar, @NonNull TextView tvAbout,
+      @NonNull TextView tvAccount, @NonNull TextView tvCancel, @NonNull TextView tvClickHere,
+      @NonNull TextView tvExpirationTime, @NonNull TextView tvFeedback,
+      @NonNull TextView tvLine1, @NonNull TextView tvLine2, @NonNull TextView tvLine3,
+      @NonNull TextView tvLine4, @NonNull TextView tvLogOut,
+      @NonNull TextView tvNickName, @NonNull TextView tvPrivacyPolicy,
+      @NonNull TextView tvRateHint, @NonNull TextView tvRateLightin,
+      @NonNull TextView tvSignInClick, @NonNull TextView tvTermsOfService,
+      @NonNull RTextView tvTrial, @NonNull TextView tvTrialHint, @NonNull TextView tvUid,
+      @NonNull TextView tvVersion) {
     this.rootView = rootView;
-    this.container = container;
-    this.avatarImage = avatarImage;
-    this.checkInImage = checkInImage;
-    this.rateImage = rateImage;
-    this.rightImage = rightImage;
-    this.signInAvatarImage = signInAvatarImage;
-    this.aboutText = aboutText;
-    this.accountText = accountText;
-    this.cancelText = cancelText;
-    this.clickHereText = clickHereText;
-    this.expirationTimeText = expirationTimeText;
-    this.feedbackText = feedbackText;
-    this.line1Text = line1Text;
-    this.line2Text = line2Text;
-    this.line3Text = line3Text;
-    this.line4Text = line4Text;
-    this.logOutText = logOutText;
-    this.nickNameText = nickNameText;
-    this.privacyPolicyText = privacyPolicyText;
-    this.rateHintText = rateHintText;
-    this.rateLightinText = rateLightinText;
-    this.signInClickText = signInClickText;
-    this.termsOfServiceText = termsOfServiceText;
-    this.trialText = trialText;
-    this.trialHintText = trialHintText;
-    this.uidText = uidText;
-    this.versionText = versionText;
+    this.cl = cl;
+    this.imgAvatar = imgAvatar;
+    this.imgCheckIn = imgCheckIn;
+    this.imgRate = imgRate;
+    this.imgRight = imgRight;
+    this.imgSignInAvatar = imgSignInAvatar;
+    this.tvAbout = tvAbout;
+    this.tvAccount = tvAccount;
+    this.tvCancel = tvCancel;
+    this.tvClickHere = tvClickHere;
+    this.tvExpirationTime = tvExpirationTime;
+    this.tvFeedback = tvFeedback;
+    this.tvLine1 = tvLine1;
+    this.tvLine2 = tvLine2;
+    this.tvLine3 = tvLine3;
+    this.tvLine4 = tvLine4;
+    this.tvLogOut = tvLogOut;
+    this.tvNickName = tvNickName;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.tvRateHint = tvRateHint;
+    this.tvRateLightin = tvRateLightin;
+    this.tvSignInClick = tvSignInClick;
+    this.tvTermsOfService = tvTermsOfService;
+    this.tvTrial = tvTrial;
+    this.tvTrialHint = tvTrialHint;
+    this.tvUid = tvUid;
+    this.tvVersion = tvVersion;
   }
 
   /**
@@ -197,182 +197,181 @@ public final class FragmentMeBinding implements ViewBinding {
     missingId: {
       id = R.id.cl;
       // The result type is taken from the variable, so a view with this id but another type throws
-      // ClassCastException here, not the missing-view error. The id cl maps to the field
-      // container.
-      RConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      // ClassCastException here, not the missing-view error.
+      RConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
+      if (cl == null) {
         break missingId;
       }
 
       id = R.id.img_avatar;
       // The layout must use RoundedImageView for img_avatar. A plain ImageView would fail this
       // assignment.
-      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      RoundedImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_check_in;
       // R.id values are shared across the app, and img_check_in and tv_nick_name are also bound in
       // other layouts. Each lookup is confined to this rootView, so the layouts do not interfere.
-      ImageView checkInImage = ViewBindings.findChildViewById(rootView, id);
-      if (checkInImage == null) {
+      ImageView imgCheckIn = ViewBindings.findChildViewById(rootView, id);
+      if (imgCheckIn == null) {
         break missingId;
       }
 
       id = R.id.img_rate;
-      ImageView rateImage = ViewBindings.findChildViewById(rootView, id);
-      if (rateImage == null) {
+      ImageView imgRate = ViewBindings.findChildViewById(rootView, id);
+      if (imgRate == null) {
         break missingId;
       }
 
       id = R.id.img_right;
-      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
-      if (rightImage == null) {
+      ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
+      if (imgRight == null) {
         break missingId;
       }
 
       id = R.id.img_sign_in_avatar;
-      ImageView signInAvatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (signInAvatarImage == null) {
+      ImageView imgSignInAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgSignInAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_about;
-      TextView aboutText = ViewBindings.findChildViewById(rootView, id);
-      if (aboutText == null) {
+      TextView tvAbout = ViewBindings.findChildViewById(rootView, id);
+      if (tvAbout == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView accountText = ViewBindings.findChildViewById(rootView, id);
-      if (accountText == null) {
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_click_here;
-      TextView clickHereText = ViewBindings.findChildViewById(rootView, id);
-      if (clickHereText == null) {
+      TextView tvClickHere = ViewBindings.findChildViewById(rootView, id);
+      if (tvClickHere == null) {
         break missingId;
       }
 
       id = R.id.tv_expiration_time;
-      TextView expirationTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (expirationTimeText == null) {
+      TextView tvExpirationTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpirationTime == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView feedbackText = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackText == null) {
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_line1;
-      TextView line1Text = ViewBindings.findChildViewById(rootView, id);
-      if (line1Text == null) {
+      TextView tvLine1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLine1 == null) {
         break missingId;
       }
 
       id = R.id.tv_line2;
-      TextView line2Text = ViewBindings.findChildViewById(rootView, id);
-      if (line2Text == null) {
+      TextView tvLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLine2 == null) {
         break missingId;
       }
 
       id = R.id.tv_line3;
-      TextView line3Text = ViewBindings.findChildViewById(rootView, id);
-      if (line3Text == null) {
+      TextView tvLine3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLine3 == null) {
         break missingId;
       }
 
       id = R.id.tv_line4;
-      TextView line4Text = ViewBindings.findChildViewById(rootView, id);
-      if (line4Text == null) {
+      TextView tvLine4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvLine4 == null) {
         break missingId;
       }
 
       id = R.id.tv_log_out;
-      TextView logOutText = ViewBindings.findChildViewById(rootView, id);
-      if (logOutText == null) {
+      TextView tvLogOut = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogOut == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView nickNameText = ViewBindings.findChildViewById(rootView, id);
-      if (nickNameText == null) {
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      TextView privacyPolicyText = ViewBindings.findChildViewById(rootView, id);
-      if (privacyPolicyText == null) {
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_hint;
-      TextView rateHintText = ViewBindings.findChildViewById(rootView, id);
-      if (rateHintText == null) {
+      TextView tvRateHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvRateHint == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_lightin;
-      TextView rateLightinText = ViewBindings.findChildViewById(rootView, id);
-      if (rateLightinText == null) {
+      TextView tvRateLightin = ViewBindings.findChildViewById(rootView, id);
+      if (tvRateLightin == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_in_click;
-      TextView signInClickText = ViewBindings.findChildViewById(rootView, id);
-      if (signInClickText == null) {
+      TextView tvSignInClick = ViewBindings.findChildViewById(rootView, id);
+      if (tvSignInClick == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_of_service;
-      TextView termsOfServiceText = ViewBindings.findChildViewById(rootView, id);
-      if (termsOfServiceText == null) {
+      TextView tvTermsOfService = ViewBindings.findChildViewById(rootView, id);
+      if (tvTermsOfService == null) {
         break missingId;
       }
 
       id = R.id.tv_trial;
       // tv_trial must be an RTextView, unlike the other text fields, which only need to be
       // TextView.
-      RTextView trialText = ViewBindings.findChildViewById(rootView, id);
-      if (trialText == null) {
+      RTextView tvTrial = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_trial_hint;
-      TextView trialHintText = ViewBindings.findChildViewById(rootView, id);
-      if (trialHintText == null) {
+      TextView tvTrialHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrialHint == null) {
         break missingId;
       }
 
       id = R.id.tv_uid;
-      TextView uidText = ViewBindings.findChildViewById(rootView, id);
-      if (uidText == null) {
+      TextView tvUid = ViewBindings.findChildViewById(rootView, id);
+      if (tvUid == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView versionText = ViewBindings.findChildViewById(rootView, id);
-      if (versionText == null) {
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
+      if (tvVersion == null) {
         break missingId;
       }
 
       // Every lookup has succeeded by this point, so no constructor argument is null.
-      return new FragmentMeBinding((NestedScrollView) rootView, container, avatarImage,
-          checkInImage, rateImage, rightImage, signInAvatarImage, aboutText, accountText,
-          cancelText, clickHereText, expirationTimeText, feedbackText, line1Text, line2Text,
-          line3Text, line4Text, logOutText, nickNameText, privacyPolicyText, rateHintText,
-          rateLightinText, signInClickText, termsOfServiceText, trialText, trialHintText, uidText,
-          versionText);
+      return new FragmentMeBinding((NestedScrollView) rootView, cl, imgAvatar,
+          imgCheckIn, imgRate, imgRight, imgSignInAvatar, tvAbout, tvAccount,
+          tvCancel, tvClickHere, tvExpirationTime, tvFeedback, tvLine1, tvLine2,
+          tvLine3, tvLine4, tvLogOut, tvNickName, tvPrivacyPolicy, tvRateHint,
+          tvRateLightin, tvSignInClick, tvTermsOfService, tvTrial, tvTrialHint, tvUid,
+          tvVersion);
     }
     // getResourceName gives the full "package:type/entry" name, so the message identifies the
     // view. It throws Resources.NotFoundException itself if the id is unknown to these resources.

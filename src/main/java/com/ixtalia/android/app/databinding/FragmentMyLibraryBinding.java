@@ -23,20 +23,20 @@ public final class FragmentMyLibraryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView checkInImage;
+  public final ImageView imgCheckIn;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
-  public FragmentMyLibraryBinding(@NonNull LinearLayout rootView, @NonNull ImageView checkInImage,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  public FragmentMyLibraryBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgCheckIn,
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
-    this.checkInImage = checkInImage;
+    this.imgCheckIn = imgCheckIn;
     this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.viewPager2 = viewPager2;
   }
 
   @Override
@@ -74,8 +74,8 @@ public final class FragmentMyLibraryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_check_in;
-      ImageView checkInImage = ViewBindings.findChildViewById(rootView, id);
-      if (checkInImage == null) {
+      ImageView imgCheckIn = ViewBindings.findChildViewById(rootView, id);
+      if (imgCheckIn == null) {
         break missingId;
       }
 
@@ -85,16 +85,15 @@ public final class FragmentMyLibraryBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id view_pager2 is bound to the field viewPager. The view must be a ViewPager2, or this
-      // assignment throws ClassCastException.
+      // The view must be a ViewPager2, or this assignment throws ClassCastException.
       id = R.id.view_pager2;
-      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager2 == null) {
         break missingId;
       }
 
-      return new FragmentMyLibraryBinding((LinearLayout) rootView, checkInImage, tabLayout,
-          viewPager);
+      return new FragmentMyLibraryBinding((LinearLayout) rootView, imgCheckIn, tabLayout,
+          viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,29 +23,29 @@ public final class ItemBookDetailCommentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView imgAvatar;
 
   @NonNull
-  public final TextView commentText;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView lineText;
+  public final TextView tvLine;
 
   @NonNull
-  public final TextView nickNameText;
+  public final TextView tvNickName;
 
   @NonNull
-  public final TextView ymdText;
+  public final TextView tvYmd;
 
   public ItemBookDetailCommentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView avatarImage, @NonNull TextView commentText, @NonNull TextView lineText,
-      @NonNull TextView nickNameText, @NonNull TextView ymdText) {
+      @NonNull ImageView imgAvatar, @NonNull TextView tvComment, @NonNull TextView tvLine,
+      @NonNull TextView tvNickName, @NonNull TextView tvYmd) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.commentText = commentText;
-    this.lineText = lineText;
-    this.nickNameText = nickNameText;
-    this.ymdText = ymdText;
+    this.imgAvatar = imgAvatar;
+    this.tvComment = tvComment;
+    this.tvLine = tvLine;
+    this.tvNickName = tvNickName;
+    this.tvYmd = tvYmd;
   }
 
   @Override
@@ -84,37 +84,37 @@ public final class ItemBookDetailCommentBinding implements ViewBinding {
       // Here img_avatar only needs to be an ImageView, while fragment_me requires a
       // RoundedImageView for the same id.
       id = R.id.img_avatar;
-      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView commentText = ViewBindings.findChildViewById(rootView, id);
-      if (commentText == null) {
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_line;
-      TextView lineText = ViewBindings.findChildViewById(rootView, id);
-      if (lineText == null) {
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
+      if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView nickNameText = ViewBindings.findChildViewById(rootView, id);
-      if (nickNameText == null) {
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_ymd;
-      TextView ymdText = ViewBindings.findChildViewById(rootView, id);
-      if (ymdText == null) {
+      TextView tvYmd = ViewBindings.findChildViewById(rootView, id);
+      if (tvYmd == null) {
         break missingId;
       }
 
-      return new ItemBookDetailCommentBinding((ConstraintLayout) rootView, avatarImage, commentText,
-          lineText, nickNameText, ymdText);
+      return new ItemBookDetailCommentBinding((ConstraintLayout) rootView, imgAvatar, tvComment,
+          tvLine, tvNickName, tvYmd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,16 +23,16 @@ public final class ItemCategoriesBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final ImageView labelImage;
+  public final ImageView imgLabel;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvLabel;
 
   public ItemCategoriesBinding(@NonNull RConstraintLayout rootView,
-      @NonNull ImageView labelImage, @NonNull TextView labelText) {
+      @NonNull ImageView imgLabel, @NonNull TextView tvLabel) {
     this.rootView = rootView;
-    this.labelImage = labelImage;
-    this.labelText = labelText;
+    this.imgLabel = imgLabel;
+    this.tvLabel = tvLabel;
   }
 
   @Override
@@ -68,18 +68,18 @@ public final class ItemCategoriesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_label;
-      ImageView labelImage = ViewBindings.findChildViewById(rootView, id);
-      if (labelImage == null) {
+      ImageView imgLabel = ViewBindings.findChildViewById(rootView, id);
+      if (imgLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
         break missingId;
       }
 
-      return new ItemCategoriesBinding((RConstraintLayout) rootView, labelImage, labelText);
+      return new ItemCategoriesBinding((RConstraintLayout) rootView, imgLabel, tvLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,16 +23,16 @@ public final class ItemChangeSpeedBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView chooseImage;
+  public final ImageView imgChoose;
 
   @NonNull
-  public final TextView speedText;
+  public final TextView tvSpeed;
 
   public ItemChangeSpeedBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView chooseImage, @NonNull TextView speedText) {
+      @NonNull ImageView imgChoose, @NonNull TextView tvSpeed) {
     this.rootView = rootView;
-    this.chooseImage = chooseImage;
-    this.speedText = speedText;
+    this.imgChoose = imgChoose;
+    this.tvSpeed = tvSpeed;
   }
 
   @Override
@@ -66,18 +66,18 @@ public final class ItemChangeSpeedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_choose;
-      ImageView chooseImage = ViewBindings.findChildViewById(rootView, id);
-      if (chooseImage == null) {
+      ImageView imgChoose = ViewBindings.findChildViewById(rootView, id);
+      if (imgChoose == null) {
         break missingId;
       }
 
       id = R.id.tv_speed;
-      TextView speedText = ViewBindings.findChildViewById(rootView, id);
-      if (speedText == null) {
+      TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeed == null) {
         break missingId;
       }
 
-      return new ItemChangeSpeedBinding((ConstraintLayout) rootView, chooseImage, speedText);
+      return new ItemChangeSpeedBinding((ConstraintLayout) rootView, imgChoose, tvSpeed);
     }
     // Reached only through a break, so id holds the missing view's id, never one from an earlier
     // successful lookup.

@@ -21,12 +21,12 @@ public final class ItemEmptyCommentsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvHint;
 
   public ItemEmptyCommentsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView hintText) {
+      @NonNull TextView tvHint) {
     this.rootView = rootView;
-    this.hintText = hintText;
+    this.tvHint = tvHint;
   }
 
   @Override
@@ -60,14 +60,14 @@ public final class ItemEmptyCommentsBinding implements ViewBinding {
     // With a single lookup, the block either returns a binding or breaks with id set to tv_hint.
     missingId: {
       id = R.id.tv_hint;
-      TextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout. Otherwise this cast throws ClassCastException rather
       // than the missing-view error.
-      return new ItemEmptyCommentsBinding((ConstraintLayout) rootView, hintText);
+      return new ItemEmptyCommentsBinding((ConstraintLayout) rootView, tvHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,13 +25,13 @@ public final class LayoutGlobalCenterLoadingBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final SVGAImageView svgaImage;
+  public final SVGAImageView svaImg;
 
   public LayoutGlobalCenterLoadingBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout container, @NonNull SVGAImageView svgaImage) {
+      @NonNull FrameLayout container, @NonNull SVGAImageView svaImg) {
     this.rootView = rootView;
     this.container = container;
-    this.svgaImage = svgaImage;
+    this.svaImg = svaImg;
   }
 
   @Override
@@ -67,12 +67,12 @@ public final class LayoutGlobalCenterLoadingBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error. The id used is sva_img, not the
       // field name.
       id = R.id.sva_img;
-      SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
-      if (svgaImage == null) {
+      SVGAImageView svaImg = ViewBindings.findChildViewById(rootView, id);
+      if (svaImg == null) {
         break missingId;
       }
 
-      return new LayoutGlobalCenterLoadingBinding((FrameLayout) rootView, container, svgaImage);
+      return new LayoutGlobalCenterLoadingBinding((FrameLayout) rootView, container, svaImg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,24 +23,24 @@ public final class ViewPersonalItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatImageView arrow;
+  public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
-  public final AppCompatTextView text;
+  public final AppCompatTextView tvText;
 
   @NonNull
-  public final View line;
+  public final View vLine;
 
-  public ViewPersonalItemBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView arrow,
-      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView text, @NonNull View line) {
+  public ViewPersonalItemBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView ivArrow,
+      @NonNull AppCompatImageView ivIcon, @NonNull AppCompatTextView tvText, @NonNull View vLine) {
     this.root = root;
-    this.arrow = arrow;
-    this.icon = icon;
-    this.text = text;
-    this.line = line;
+    this.ivArrow = ivArrow;
+    this.ivIcon = ivIcon;
+    this.tvText = tvText;
+    this.vLine = vLine;
   }
 
   @Override
@@ -72,31 +72,31 @@ public final class ViewPersonalItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
-      if (arrow == null) {
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View line = ViewBindings.findChildViewById(rootView, id);
-      if (line == null) {
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
         break missingId;
       }
 
       // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ViewPersonalItemBinding((ConstraintLayout) rootView, arrow, icon, text, line);
+      return new ViewPersonalItemBinding((ConstraintLayout) rootView, ivArrow, ivIcon, tvText, vLine);
     }
     // The resource name is looked up only to make the error message readable.
     String missingId = rootView.getResources().getResourceName(id);
