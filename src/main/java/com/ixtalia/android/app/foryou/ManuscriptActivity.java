@@ -84,7 +84,7 @@ public class ManuscriptActivity extends BaseActivity {
                     @Override
                     public void onDownLoadSuccess(String s) {
                         hideLoading();
-                        showContent(ManuscriptActivity.this, s);
+                        setContentText(s);
                     }
 
                     @Override
@@ -94,15 +94,6 @@ public class ManuscriptActivity extends BaseActivity {
                         hideLoading();
                     }
                 });
-    }
-
-    /**
-     * 显示正文
-     *
-     * @param s 正文text
-     */
-    public static void showContent(ManuscriptActivity activity, String s) {
-        activity.setContentText(s);
     }
 
     @Override
