@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ixtalia.android.app.R;
 import com.ixtalia.android.app.http.data.BookInfoBean;
 import com.ixtalia.android.app.util.StatusBarUtils;
@@ -140,9 +139,9 @@ public class ForYouAdapter extends RecyclerView.Adapter<ForYouAdapter.ViewHolder
                 tvLine.setVisibility(View.VISIBLE);
             }
             // 其他数据绑定
-            ((RequestBuilder) Glide.with(itemView)
+            Glide.with(itemView)
                     .load(bookInfo.getImgUrl())
-                    .placeholder(R.drawable.ic_placeholder))
+                    .placeholder(R.drawable.ic_placeholder)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(StatusBarUtils.dp2px(itemView.getContext(), 4))))
                     .into(imgCover);
 

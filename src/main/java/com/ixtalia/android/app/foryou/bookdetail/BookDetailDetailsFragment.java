@@ -252,7 +252,7 @@ public class BookDetailDetailsFragment extends BaseFragment<BookRecommendPresent
       if (last >= recommendAdapter.getItems().size()) return;
 
       for (int i = first; i <= last; i++) {
-        BookRecommendBean bean = (BookRecommendBean) recommendAdapter.getItems().get(i);
+        BookRecommendBean bean = recommendAdapter.getItems().get(i);
         ReporterUtils.bookDetailBookShow(
             bookId,
             bookName,

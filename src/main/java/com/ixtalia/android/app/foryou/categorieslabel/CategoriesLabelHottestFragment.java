@@ -179,7 +179,7 @@ public class CategoriesLabelHottestFragment extends BaseFragment<CategoriesLabel
 
     @SensorsDataInstrumented
     private void onGoBookClicked(View v) {
-        ((CategoriesLabelActivity) requireActivity()).finish();
+        requireActivity().finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -177,7 +177,7 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
 
     @SensorsDataInstrumented
     private void onGoBookClicked(View v) {
-        ((CategoriesLabelActivity) requireActivity()).finish();
+        requireActivity().finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
