@@ -244,8 +244,8 @@ public class BookDetailDetailsFragment extends BaseFragment<BookRecommendPresent
       int first = recommendLayoutManager.findFirstVisibleItemPosition();
       int last = recommendLayoutManager.findLastVisibleItemPosition();
 
-      // -1 means nothing is laid out, for example when the list is empty.
-      if (first == -1) return;
+      // NO_POSITION means nothing is laid out, for example when the list is empty.
+      if (first == RecyclerView.NO_POSITION) return;
 
       // If the visible range reaches past the adapter's items, nothing is reported. This avoids an
       // out-of-range get.

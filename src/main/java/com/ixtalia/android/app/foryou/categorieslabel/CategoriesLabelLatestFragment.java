@@ -61,7 +61,7 @@ public class CategoriesLabelLatestFragment extends BaseFragment<CategoriesLabelL
 
             // Reports nothing when no row is laid out (-1) or the visible range runs past the
             // loaded books, so get(i) stays in bounds.
-            if (firstVisible == -1 || lastVisible >= adapter.getBooks().size()) return;
+            if (firstVisible == RecyclerView.NO_POSITION || lastVisible >= adapter.getBooks().size()) return;
 
             for (int i = firstVisible; i <= lastVisible; i++) {
                 BookInfoBean.Data book = adapter.getBooks().get(i);
