@@ -272,7 +272,7 @@ public class ForYouFragment extends BaseFragment<PayPresenter> implements PayCon
             if (tab != null) {
                 tab.view.setLongClickable(false);
                 // setTooltipText exists only from API 26 (O).
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     tab.view.setTooltipText(null);
                 }
             }

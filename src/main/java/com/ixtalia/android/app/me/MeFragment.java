@@ -185,7 +185,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         tvExpTime.setVisibility(View.GONE);
         tvClickHere.setVisibility(View.GONE);
         tvCancel.setVisibility(View.GONE);
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (isLoggedIn) {
             imgAvatar.setVisibility(View.VISIBLE);
             tvNickName.setVisibility(View.VISIBLE);
             tvLogOut.setVisibility(View.VISIBLE);

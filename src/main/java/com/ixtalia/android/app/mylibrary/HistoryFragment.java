@@ -214,7 +214,7 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
 
     @Override
     public void showBookInfo(BookInfoBean bean) {
-        // q(true) runs for every response here, whatever the page.
+        // finishLoadMore(true) runs for every response here, whatever the page.
         mSmartRefreshLayout.finishLoadMore(true);
         // For null or empty data, the empty view replaces the list only on page 1. In both cases
         // page is left unchanged.

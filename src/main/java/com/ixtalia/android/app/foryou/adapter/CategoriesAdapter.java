@@ -37,7 +37,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
     }
 
     @NonNull
-                                                                                                                                                                                                                            @Override
+    @Override
     public CategoriesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Binding and click handling reuse this context, which RecyclerView sets here before any
         // row is bound.

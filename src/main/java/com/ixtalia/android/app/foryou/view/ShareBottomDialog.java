@@ -45,15 +45,15 @@ public class ShareBottomDialog extends BottomPopupView implements ShareAdapter.S
 
     @Override
     public int getImplLayoutId() {
-        return com.ixtalia.android.app.R.layout.dialog_share_bottom;
+        return R.layout.dialog_share_bottom;
     }
 
     // Loads the cover image and fills the list of share targets
     @Override
     public void onCreate() {
         super.onCreate();
-        ImageView imageView = findViewById(com.ixtalia.android.app.R.id.img_cover);
-        View backImage = findViewById(com.ixtalia.android.app.R.id.img_back);
+        ImageView imageView = findViewById(R.id.img_cover);
+        View backImage = findViewById(R.id.img_back);
         backImage.setOnClickListener(this::onBackClick);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // The 4 dp argument is converted to pixels for the current screen, e.g. 12 px at density
@@ -66,7 +66,7 @@ public class ShareBottomDialog extends BottomPopupView implements ShareAdapter.S
         // Facebook is the only target. Each further ShareBean needs an icon and a name, and
         // insertion order is display order.
         ShareBean facebook = new ShareBean();
-        facebook.setResId(com.ixtalia.android.app.R.drawable.ic_facebook);
+        facebook.setResId(R.drawable.ic_facebook);
         facebook.setName("Facebook");
         shares.add(facebook);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
