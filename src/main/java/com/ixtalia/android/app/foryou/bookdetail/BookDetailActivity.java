@@ -152,7 +152,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     @BindView(R.id.tv_view_now)
     public TextView tvViewNow;
     @BindView(R.id.rl_guide)
-    public RelativeLayout rLGuide;
+    public RelativeLayout rlGuide;
     @BindView(R.id.img_guide_light_book)
     public ImageView imgGuideLightBook;
     @BindView(R.id.img_guide1)
@@ -382,11 +382,11 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         mRlBottomAddedTo.setOnClickListener(this::onMyLibraryClick);
         // The guide shows until the stored flag is set. Finish, skip, close and back all set it.
         if (!SPUtils.getInstance().getBoolean("book_detail_guide")) {
-            rLGuide.setVisibility(View.VISIBLE);
+            rlGuide.setVisibility(View.VISIBLE);
             ReporterUtils.bookDetailGuideShow();
             // Setting a null listener still makes the overlay clickable, so taps on the guide are
             // consumed instead of reaching the page beneath.
-            rLGuide.setOnClickListener(null);
+            rlGuide.setOnClickListener(null);
             imgGuide1.setOnClickListener(this::onGuideStepOneNext);
             imgGuide2.setOnClickListener(this::onGuideStepTwoNext);
             imgGuide3.setOnClickListener(this::onGuideFinish);
@@ -453,7 +453,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     @SensorsDataInstrumented
     private void onGuideFinish(View view) {
         SPUtils.getInstance().put("book_detail_guide", true);
-        rLGuide.setVisibility(View.GONE);
+        rlGuide.setVisibility(View.GONE);
         ReporterUtils.bookDetailGuideControl("blank");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -461,7 +461,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     @SensorsDataInstrumented
     private void onGuideSkip(View view) {
         SPUtils.getInstance().put("book_detail_guide", true);
-        rLGuide.setVisibility(View.GONE);
+        rlGuide.setVisibility(View.GONE);
         ReporterUtils.bookDetailGuideControl("skip");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -494,7 +494,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     @SensorsDataInstrumented
     private void onGuideClose(View view) {
         SPUtils.getInstance().put("book_detail_guide", true);
-        rLGuide.setVisibility(View.GONE);
+        rlGuide.setVisibility(View.GONE);
         ReporterUtils.bookDetailGuideControl("close");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -859,9 +859,9 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     @Override
     public void onBackPressed() {
         // With the guide open, back closes it and marks it seen instead of leaving.
-        if (rLGuide.getVisibility() == View.VISIBLE) {
+        if (rlGuide.getVisibility() == View.VISIBLE) {
             SPUtils.getInstance().put("book_detail_guide", true);
-            rLGuide.setVisibility(View.GONE);
+            rlGuide.setVisibility(View.GONE);
             ReporterUtils.bookDetailGuideControl("back");
             return;
         }
@@ -1242,9 +1242,9 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
      */
     public void updateCommentsTabTitle(String count) {
         if (tabLayout.getTabCount() > 1) {
-            TabLayout.Tab tabAt = tabLayout.getTabAt(1);
-            if (tabAt != null) {
-                tabAt.setText("Comments（" + count + "）");
+            TabLayout.Tab commentsTab = tabLayout.getTabAt(1);
+            if (commentsTab != null) {
+                commentsTab.setText("Comments（" + count + "）");
                 applyTabTypeface(tabLayout);
             }
 

@@ -74,7 +74,7 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
     target.mRlBottomAddedTo = Utils.findRequiredViewAsType(source, R.id.rl_bottom_added_to, "field 'mRlBottomAddedTo'", RRelativeLayout.class);
     target.tvAddedTo = Utils.findRequiredViewAsType(source, R.id.tv_added_to, "field 'tvAddedTo'", TextView.class);
     target.tvViewNow = Utils.findRequiredViewAsType(source, R.id.tv_view_now, "field 'tvViewNow'", TextView.class);
-    target.rLGuide = Utils.findRequiredViewAsType(source, R.id.rl_guide, "field 'rLGuide'", RelativeLayout.class);
+    target.rlGuide = Utils.findRequiredViewAsType(source, R.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
     target.imgGuide1 = Utils.findRequiredViewAsType(source, R.id.img_guide1, "field 'imgGuide1'", ImageView.class);
     target.imgGuide2 = Utils.findRequiredViewAsType(source, R.id.img_guide2, "field 'imgGuide2'", ImageView.class);
     target.imgGuide3 = Utils.findRequiredViewAsType(source, R.id.img_guide3, "field 'imgGuide3'", ImageView.class);
@@ -131,7 +131,7 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
     target.mRlBottomAddedTo = null;
     target.tvAddedTo = null;
     target.tvViewNow = null;
-    target.rLGuide = null;
+    target.rlGuide = null;
     target.imgGuide1 = null;
     target.imgGuide2 = null;
     target.imgGuide3 = null;
