@@ -14,20 +14,16 @@ import app.playrecord.PlayRecord;
  */
 public class MediaMetadataHelper {
 
-    /**
-     * The record keeps the book name in cover, the cover URL in bookTitle, the author in summary,
-     * the full length in seconds in progress and the URL to play in author.
-     */
     public static MediaMetadataCompat.Builder fillMetadata(MediaMetadataCompat.Builder builder, PlayRecord record) {
-        String title = record.getCover() == null ? "" : record.getCover();
-        String subtitle = record.getSummary() == null ? "" : record.getSummary();
+        String title = record.getName() == null ? "" : record.getName();
+        String subtitle = record.getAuthor() == null ? "" : record.getAuthor();
         return builder
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, record.getBookId())
                 .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
                 .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, subtitle)
-                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, record.getBookTitle())
-                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, record.getProgress() * 1000L)
-                .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, record.getAuthor())
+                .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, record.getCover())
+                .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, record.getAudioTime() * 1000L)
+                .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, record.getSource())
                 // Makes the description carry an extras bundle, which MusicService fills with
                 // these values so the session passes them on.
                 .putLong(MediaMetadataCompat.METADATA_KEY_DOWNLOAD_STATUS, MediaDescriptionCompat.STATUS_NOT_DOWNLOADED);

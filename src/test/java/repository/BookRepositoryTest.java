@@ -18,9 +18,9 @@ import app.playrecord.UpgradeOpenHelper;
 @RunWith(RobolectricTestRunner.class)
 public class BookRepositoryTest {
 
-    static PlayRecord record(String bookId, long lastReadTime) {
+    static PlayRecord record(String bookId, long lastPlayTime) {
         return new PlayRecord(bookId, "cover.jpg", "audio.mp3", "Book name", "text.txt", "preview.mp3", 300,
-                "preview.txt", 60, "full.mp3", "Sub name", "Intro", "Detail", "Author", 4.5, lastReadTime, 95000L, true);
+                "preview.txt", 60, "full.mp3", "Sub name", "Intro", "Detail", "Author", 4.5, lastPlayTime, 95000L, true);
     }
 
     @Test
@@ -35,22 +35,22 @@ public class BookRepositoryTest {
         UpgradeOpenHelper helper = new UpgradeOpenHelper(MyApp.getInstance(), "play_record.db");
         PlayRecord r = new RecordDaoMaster(helper.getWritableDb()).newSession().getPlayRecordDao().load("new");
         helper.close();
-        assertEquals("cover.jpg", r.getBookTitle());
-        assertEquals("audio.mp3", r.getAuthor());
-        assertEquals("Book name", r.getCover());
-        assertEquals("text.txt", r.getChapterName());
-        assertEquals("preview.mp3", r.getChapterId());
-        assertEquals(300, r.getProgress());
-        assertEquals("preview.txt", r.getSourceUrl());
-        assertEquals(60, r.getStatus());
-        assertEquals("full.mp3", r.getLastChapter());
-        assertEquals("Sub name", r.getSiteName());
-        assertEquals("Intro", r.getChapterUrl());
-        assertEquals("Detail", r.getRemark());
-        assertEquals("Author", r.getSummary());
-        assertEquals(4.5, r.getPercent(), 0);
-        assertEquals(2000L, r.getLastReadTime());
-        assertEquals(95000L, r.getDuration());
+        assertEquals("cover.jpg", r.getCover());
+        assertEquals("audio.mp3", r.getSource());
+        assertEquals("Book name", r.getName());
+        assertEquals("text.txt", r.getTextUrl());
+        assertEquals("preview.mp3", r.getPreAudioUrl());
+        assertEquals(300, r.getAudioTime());
+        assertEquals("preview.txt", r.getPreTextUrl());
+        assertEquals(60, r.getPreAudioTime());
+        assertEquals("full.mp3", r.getAudioUrl());
+        assertEquals("Sub name", r.getSubName());
+        assertEquals("Intro", r.getIntroduction());
+        assertEquals("Detail", r.getDetail());
+        assertEquals("Author", r.getAuthor());
+        assertEquals(4.5, r.getScore(), 0);
+        assertEquals(2000L, r.getLastPlayTime());
+        assertEquals(95000L, r.getCurrPosition());
         assertTrue(r.isCompleted());
     }
 
@@ -58,11 +58,11 @@ public class BookRepositoryTest {
     public void saveReplacesTheRowOfTheSameBook() {
         BookRepository.save(record("b1", 1000L));
         PlayRecord again = record("b1", 2000L);
-        again.setDuration(5000L);
+        again.setCurrPosition(5000L);
         BookRepository.save(again);
 
         List<PlayRecord> records = BookRepository.getPlayRecords();
         assertEquals(1, records.size());
-        assertEquals(5000L, records.get(0).getDuration());
+        assertEquals(5000L, records.get(0).getCurrPosition());
     }
 }

@@ -2,70 +2,68 @@ package app.playrecord;
 
 /**
  * Plain holder for one play record. The fields are public, so the getters and setters can be
- * bypassed. No setter checks ranges or nulls, and percent and progress are stored independently of
- * each other.
+ * bypassed. No setter checks ranges or nulls.
  */
 public class PlayRecord  {
    public String bookId ;
 
-    public String bookTitle;
+    public String cover;
+
+    public String source;
+
+    public String name;
+
+    public String preTextUrl;
+
+    public int preAudioTime ;
+
+    public String subName;
+
+    public String preAudioUrl;
+
+    public String textUrl;
+
+    public double score;
+
+    public int audioTime;
+
+    public String detail;
 
     public String author;
 
-    public String cover;
+    public String audioUrl;
 
-    public String sourceUrl;
+    public long lastPlayTime;
 
-    public int status ;
+    public String introduction;
 
-    public String siteName;
-
-    public String chapterId;
-
-    public String chapterName;
-
-    public double percent;
-
-    public int progress;
-
-    public String remark;
-
-    public String summary;
-
-    public String lastChapter;
-
-    public long lastReadTime;
-
-    public String chapterUrl;
-
-    public long duration;
+    public long currPosition;
 
     public boolean completed;
 
     /**
-     * The parameter order differs from the field order: chapterName comes before chapterId, and
-     * remark, summary and percent come late. Many neighbouring parameters are String, so swapped
-     * arguments still compile.
+     * The parameters follow the table's column order, not the field order. Many neighbouring
+     * parameters are String, so swapped arguments still compile.
      */
-    public PlayRecord(String bookId, String bookTitle, String author, String cover, String chapterName, String chapterId, int progress,String sourceUrl,int status,String lastChapter,String siteName,String chapterUrl,
-                      String remark,String summary,double percent,long lastReadTime,long duration, boolean completed) {
+    public PlayRecord(String bookId, String cover, String source, String name, String textUrl, String preAudioUrl, int audioTime,String preTextUrl,int preAudioTime,String audioUrl,String subName,String introduction,
+                      String detail,String author,double score,long lastPlayTime,long currPosition, boolean completed) {
         this.bookId = bookId;
-        this.bookTitle = bookTitle;
-        this.author = author;
         this.cover = cover;
-        this.chapterName = chapterName;
-        this.chapterId = chapterId;
-        this.progress = progress;
-        this.sourceUrl=sourceUrl;
-        this.status=status;
-        this.lastChapter=lastChapter;
-        this.siteName=siteName;
-        this.chapterUrl=chapterUrl;
-        this.remark=remark;
-        this.summary=summary;
-        this.percent=percent;
-        this.lastReadTime=lastReadTime;
-        this.duration=duration;
+        this.source = source;
+        this.name = name;
+        this.textUrl = textUrl;
+        this.preAudioUrl = preAudioUrl;
+        this.audioTime = audioTime;
+        this.preTextUrl=preTextUrl;
+        this.preAudioTime=preAudioTime;
+        this.audioUrl=audioUrl;
+        this.subName=subName;
+        this.introduction=introduction;
+        this.detail=detail;
+        this.author=author;
+        this.score=score;
+        this.lastPlayTime=lastPlayTime;
+        this.currPosition=currPosition;
         this.completed = completed;
     }
     /**
@@ -76,135 +74,135 @@ public class PlayRecord  {
     public void setCompleted(boolean completed){
         this.completed=completed;
     }
-    public void setLastReadTime(long lastReadTime){
-        this.lastReadTime=lastReadTime;
+    public void setLastPlayTime(long lastPlayTime){
+        this.lastPlayTime=lastPlayTime;
     }
-    public void setCover(String cover){
-        this.cover=cover;
+    public void setName(String name){
+        this.name=name;
     }
-    public void setStatus(int status){
-        this.status=status;
+    public void setPreAudioTime(int preAudioTime){
+        this.preAudioTime=preAudioTime;
     }
-    public void setChapterId(String chapterId){
-        this.chapterId=chapterId;
+    public void setPreAudioUrl(String preAudioUrl){
+        this.preAudioUrl=preAudioUrl;
     }
-    public void setSourceUrl(String sourceUrl){
-        this.sourceUrl=sourceUrl;
+    public void setPreTextUrl(String preTextUrl){
+        this.preTextUrl=preTextUrl;
     }
-    public void setPercent(double percent){
-        this.percent=percent;
+    public void setScore(double score){
+        this.score=score;
     }
-    public void setAuthor(String author){
-        this.author=author;
+    public void setSource(String source){
+        this.source=source;
     }
-    public void setSiteName(String siteName){
-        this.siteName=siteName;
+    public void setSubName(String subName){
+        this.subName=subName;
     }
-    public void setChapterName(String chapterName){
-        this.chapterName=chapterName;
-    }
-
-    public int getProgress() {
-        return  progress;
+    public void setTextUrl(String textUrl){
+        this.textUrl=textUrl;
     }
 
-    public String getLastChapter() {
-        return lastChapter;
+    public int getAudioTime() {
+        return  audioTime;
     }
 
-    public String getSummary() {
-        return summary;
-    }
-
-    public String getBookId() {
-        return bookId;
-    }
-
-    public String getBookTitle() {
-        return bookTitle;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public String getChapterUrl() {
-        return chapterUrl;
-    }
-
-    public boolean isCompleted() {
-        return completed;
-    }
-
-    public long getLastReadTime() {
-        return   lastReadTime;
-    }
-
-    public String getCover() {
-        return cover;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getChapterId() {
-        return chapterId;
-    }
-
-    public String getSourceUrl() {
-        return sourceUrl;
-    }
-
-    public double getPercent() {
-        return percent;
+    public String getAudioUrl() {
+        return audioUrl;
     }
 
     public String getAuthor() {
         return author;
     }
 
-    public String getSiteName() {
-        return siteName;
+    public String getBookId() {
+        return bookId;
     }
 
-    public String getChapterName() {
-        return chapterName;
+    public String getCover() {
+        return cover;
     }
 
-    public void setProgress(int progress) {
-        this.progress = progress;
+    public long getCurrPosition() {
+        return currPosition;
     }
 
-    public void setLastChapter(String lastChapter) {
-        this.lastChapter = lastChapter;
+    public String getDetail() {
+        return detail;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+
+    public long getLastPlayTime() {
+        return   lastPlayTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getPreAudioTime() {
+        return preAudioTime;
+    }
+
+    public String getPreAudioUrl() {
+        return preAudioUrl;
+    }
+
+    public String getPreTextUrl() {
+        return preTextUrl;
+    }
+
+    public double getScore() {
+        return score;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getSubName() {
+        return subName;
+    }
+
+    public String getTextUrl() {
+        return textUrl;
+    }
+
+    public void setAudioTime(int audioTime) {
+        this.audioTime = audioTime;
+    }
+
+    public void setAudioUrl(String audioUrl) {
+        this.audioUrl = audioUrl;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
     }
 
     public void setBookId(String bookId) {
         this.bookId = bookId;
     }
 
-    public void setBookTitle(String bookTitle) {
-        this.bookTitle = bookTitle;
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 
-    public void setDuration(long duration) {
-        this.duration = duration;
+    public void setCurrPosition(long currPosition) {
+        this.currPosition = currPosition;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setDetail(String detail) {
+        this.detail = detail;
     }
 
-    public void setChapterUrl(String chapterUrl) {
-        this.chapterUrl = chapterUrl;
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
     }
 }

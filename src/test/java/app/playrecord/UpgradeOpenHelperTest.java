@@ -18,8 +18,8 @@ public class UpgradeOpenHelperTest {
     public void upgradeKeepsRows() {
         PlayRecord record = new PlayRecord();
         record.setBookId("b1");
-        record.setCover("Book name");
-        record.setDuration(95000L);
+        record.setName("Book name");
+        record.setCurrPosition(95000L);
         BookRepository.save(record);
 
         UpgradeOpenHelper helper = new UpgradeOpenHelper(MyApp.getInstance(), "play_record.db");
@@ -27,8 +27,8 @@ public class UpgradeOpenHelperTest {
         helper.onUpgrade(db, 1, 2);
 
         PlayRecord read = new RecordDaoMaster(db).newSession().getPlayRecordDao().load("b1");
-        assertEquals("Book name", read.getCover());
-        assertEquals(95000L, read.getDuration());
+        assertEquals("Book name", read.getName());
+        assertEquals(95000L, read.getCurrPosition());
     }
 
     @Test
@@ -44,6 +44,6 @@ public class UpgradeOpenHelperTest {
 
         PlayRecord read = new RecordDaoMaster(db).newSession().getPlayRecordDao().load("b2");
         assertEquals("b2", read.getBookId());
-        assertEquals("Old book", read.getCover());
+        assertEquals("Old book", read.getName());
     }
 }

@@ -201,9 +201,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                     UserManager userManager = UserManager.getInstance();
-                    circleProgress.setMaxValue(playRecord.getProgress() * 1000L);
-                    circleProgress.setValue(playRecord.getDuration());
-                    Glide.with(imgCover).load(playRecord.getBookTitle()).into(imgCover);
+                    circleProgress.setMaxValue(playRecord.getAudioTime() * 1000L);
+                    circleProgress.setValue(playRecord.getCurrPosition());
+                    Glide.with(imgCover).load(playRecord.getCover()).into(imgCover);
                     // The first icon follows the last known state: the pause icon while playing or
                     // buffering, the start icon otherwise.
                     if (playbackState.getState() == PlaybackStateCompat.STATE_PLAYING
@@ -227,23 +227,23 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                         int realProgress = (int) Math.floor(circleProgress.getValue() / 1000.0);
                         if (pr != null) {
                             // The limit depends on member status. With no user, or status -1 or 3,
-                            // it compares against getStatus(); otherwise against getProgress().
+                            // it compares against getPreAudioTime(); otherwise against getAudioTime().
                             // The position observer below uses the same split.
                             if (userManager.getCurrentUser() != null
                                     && userManager.getCurrentUser().getMemberStatus() != -1
                                     && userManager.getCurrentUser().getMemberStatus() != 3) {
-                                pr.setAuthor(pr.getLastChapter());
+                                pr.setSource(pr.getAudioUrl());
                                 // At the limit, the record is reset to 0 and not completed, so the
                                 // next play starts over.
-                                if (realProgress == playRecord.getProgress()) {
+                                if (realProgress == playRecord.getAudioTime()) {
                                     pr.setCompleted(false);
-                                    pr.setDuration(0);
+                                    pr.setCurrPosition(0);
                                 }
                             } else {
-                                pr.setAuthor(pr.getChapterId());
-                                if (realProgress == playRecord.getStatus()) {
+                                pr.setSource(pr.getPreAudioUrl());
+                                if (realProgress == playRecord.getPreAudioTime()) {
                                     pr.setCompleted(false);
-                                    pr.setDuration(0);
+                                    pr.setCurrPosition(0);
                                 }
                             }
                             BookRepository.save(pr);
@@ -272,12 +272,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                             if (userManager.getCurrentUser() != null) {
                                 if (userManager.getCurrentUser().getMemberStatus() == -1
                                         || userManager.getCurrentUser().getMemberStatus() == 3) {
-                                    cmp = playRecord.getStatus();
+                                    cmp = playRecord.getPreAudioTime();
                                 } else {
-                                    cmp = playRecord.getProgress();
+                                    cmp = playRecord.getAudioTime();
                                 }
                             } else {
-                                cmp = playRecord.getStatus();
+                                cmp = playRecord.getPreAudioTime();
                             }
                             if (currentSeconds == cmp) {
                                 stopMediaId(mediaPositionData.getId(), mediaPositionData.getBookName());
@@ -624,13 +624,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     /**
-     * Stores the playback position in ms in the record's duration field. Does nothing when no
+     * Stores the playback position in ms in the record's currPosition field. Does nothing when no
      * record exists for mediaId.
      */
     public void record2Db(String mediaId, long duration) {
         PlayRecord playRecord = BookRepository.getPlayRecord(mediaId);
         if (playRecord != null) {
-            playRecord.setDuration(duration);
+            playRecord.setCurrPosition(duration);
             BookRepository.save(playRecord);
         }
     }

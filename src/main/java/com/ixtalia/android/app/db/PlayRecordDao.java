@@ -103,65 +103,65 @@ public class PlayRecordDao extends AbstractDao<PlayRecord, String> {
             stmt.bindString(1, bookId);
         }
  
-        String cover = entity.getBookTitle();
+        String cover = entity.getCover();
         if (cover != null) {
             stmt.bindString(2, cover);
         }
  
-        String source = entity.getAuthor();
+        String source = entity.getSource();
         if (source != null) {
             stmt.bindString(3, source);
         }
  
-        String name = entity.getCover();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(4, name);
         }
  
-        String textUrl = entity.getChapterName();
+        String textUrl = entity.getTextUrl();
         if (textUrl != null) {
             stmt.bindString(5, textUrl);
         }
  
-        String preAudioUrl = entity.getChapterId();
+        String preAudioUrl = entity.getPreAudioUrl();
         if (preAudioUrl != null) {
             stmt.bindString(6, preAudioUrl);
         }
-        stmt.bindLong(7, entity.getProgress());
+        stmt.bindLong(7, entity.getAudioTime());
  
-        String preTextUrl = entity.getSourceUrl();
+        String preTextUrl = entity.getPreTextUrl();
         if (preTextUrl != null) {
             stmt.bindString(8, preTextUrl);
         }
-        stmt.bindLong(9, entity.getStatus());
+        stmt.bindLong(9, entity.getPreAudioTime());
  
-        String audioUrl = entity.getLastChapter();
+        String audioUrl = entity.getAudioUrl();
         if (audioUrl != null) {
             stmt.bindString(10, audioUrl);
         }
  
-        String subName = entity.getSiteName();
+        String subName = entity.getSubName();
         if (subName != null) {
             stmt.bindString(11, subName);
         }
  
-        String introduction = entity.getChapterUrl();
+        String introduction = entity.getIntroduction();
         if (introduction != null) {
             stmt.bindString(12, introduction);
         }
  
-        String detail = entity.getRemark();
+        String detail = entity.getDetail();
         if (detail != null) {
             stmt.bindString(13, detail);
         }
  
-        String author = entity.getSummary();
+        String author = entity.getAuthor();
         if (author != null) {
             stmt.bindString(14, author);
         }
-        stmt.bindDouble(15, entity.getPercent());
-        stmt.bindLong(16, entity.getLastReadTime());
-        stmt.bindLong(17, entity.getDuration());
+        stmt.bindDouble(15, entity.getScore());
+        stmt.bindLong(16, entity.getLastPlayTime());
+        stmt.bindLong(17, entity.getCurrPosition());
         // The boolean is stored as 1 or 0 and read back as getShort(...) != 0.
         stmt.bindLong(18, entity.isCompleted() ? 1L: 0L);
     }
@@ -179,65 +179,65 @@ public class PlayRecordDao extends AbstractDao<PlayRecord, String> {
             stmt.bindString(1, bookId);
         }
  
-        String cover = entity.getBookTitle();
+        String cover = entity.getCover();
         if (cover != null) {
             stmt.bindString(2, cover);
         }
  
-        String source = entity.getAuthor();
+        String source = entity.getSource();
         if (source != null) {
             stmt.bindString(3, source);
         }
  
-        String name = entity.getCover();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(4, name);
         }
  
-        String textUrl = entity.getChapterName();
+        String textUrl = entity.getTextUrl();
         if (textUrl != null) {
             stmt.bindString(5, textUrl);
         }
  
-        String preAudioUrl = entity.getChapterId();
+        String preAudioUrl = entity.getPreAudioUrl();
         if (preAudioUrl != null) {
             stmt.bindString(6, preAudioUrl);
         }
-        stmt.bindLong(7, entity.getProgress());
+        stmt.bindLong(7, entity.getAudioTime());
  
-        String preTextUrl = entity.getSourceUrl();
+        String preTextUrl = entity.getPreTextUrl();
         if (preTextUrl != null) {
             stmt.bindString(8, preTextUrl);
         }
-        stmt.bindLong(9, entity.getStatus());
+        stmt.bindLong(9, entity.getPreAudioTime());
  
-        String audioUrl = entity.getLastChapter();
+        String audioUrl = entity.getAudioUrl();
         if (audioUrl != null) {
             stmt.bindString(10, audioUrl);
         }
  
-        String subName = entity.getSiteName();
+        String subName = entity.getSubName();
         if (subName != null) {
             stmt.bindString(11, subName);
         }
  
-        String introduction = entity.getChapterUrl();
+        String introduction = entity.getIntroduction();
         if (introduction != null) {
             stmt.bindString(12, introduction);
         }
  
-        String detail = entity.getRemark();
+        String detail = entity.getDetail();
         if (detail != null) {
             stmt.bindString(13, detail);
         }
  
-        String author = entity.getSummary();
+        String author = entity.getAuthor();
         if (author != null) {
             stmt.bindString(14, author);
         }
-        stmt.bindDouble(15, entity.getPercent());
-        stmt.bindLong(16, entity.getLastReadTime());
-        stmt.bindLong(17, entity.getDuration());
+        stmt.bindDouble(15, entity.getScore());
+        stmt.bindLong(16, entity.getLastPlayTime());
+        stmt.bindLong(17, entity.getCurrPosition());
         stmt.bindLong(18, entity.isCompleted() ? 1L: 0L);
     }
 
@@ -283,22 +283,22 @@ public class PlayRecordDao extends AbstractDao<PlayRecord, String> {
     @Override
     public void readEntity(Cursor cursor, PlayRecord entity, int offset) {
         entity.setBookId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
-        entity.setBookTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setAuthor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setCover(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setChapterName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setChapterId(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setProgress(cursor.getInt(offset + 6));
-        entity.setSourceUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setStatus(cursor.getInt(offset + 8));
-        entity.setLastChapter(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setSiteName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setChapterUrl(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setRemark(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setSummary(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setPercent(cursor.getDouble(offset + 14));
-        entity.setLastReadTime(cursor.getLong(offset + 15));
-        entity.setDuration(cursor.getLong(offset + 16));
+        entity.setCover(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSource(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTextUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPreAudioUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setAudioTime(cursor.getInt(offset + 6));
+        entity.setPreTextUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setPreAudioTime(cursor.getInt(offset + 8));
+        entity.setAudioUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setSubName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setIntroduction(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setDetail(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setAuthor(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setScore(cursor.getDouble(offset + 14));
+        entity.setLastPlayTime(cursor.getLong(offset + 15));
+        entity.setCurrPosition(cursor.getLong(offset + 16));
         entity.setCompleted(cursor.getShort(offset + 17) != 0);
     }
     

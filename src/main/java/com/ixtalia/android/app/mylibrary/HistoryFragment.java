@@ -137,7 +137,7 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
 
     private void onBookClick(PlayRecord item, int position) {
         BookDetailActivity.start(requireContext(), item.getBookId());
-        ReporterUtils.libraryBookClick("history", item.getBookId(), item.getCover(), String.valueOf(position + 1));
+        ReporterUtils.libraryBookClick("history", item.getBookId(), item.getName(), String.valueOf(position + 1));
     }
 
     @Override
@@ -204,7 +204,7 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
         for (int i = first; i <= last; i++) {
             PlayRecord book = adapter.getBooks().get(i);
             // Reported with source "history" and 1-based positions: index 0 is sent as "1".
-            ReporterUtils.libraryBookShow("history", book.getBookId(), book.getCover(), String.valueOf(i + 1));
+            ReporterUtils.libraryBookShow("history", book.getBookId(), book.getName(), String.valueOf(i + 1));
         }
     }
 
@@ -238,12 +238,12 @@ public class HistoryFragment extends BaseFragment<BookshelfPresenter> implements
             for (BookInfoBean.Data data : bean.getData()) {
                 PlayRecord book = new PlayRecord();
                 book.setBookId(data.getBookId());
-                book.setBookTitle(data.getImgUrl());
-                book.setCover(data.getName());
-                book.setSiteName(data.getTitle());
-                book.setChapterUrl(data.getIntroduction());
-                book.setSummary(data.getAuthor());
-                book.setPercent(data.getScore());
+                book.setCover(data.getImgUrl());
+                book.setName(data.getName());
+                book.setSubName(data.getTitle());
+                book.setIntroduction(data.getIntroduction());
+                book.setAuthor(data.getAuthor());
+                book.setScore(data.getScore());
                 list.add(book);
             }
             // Page 1 replaces the adapter's list. Later pages append to it.

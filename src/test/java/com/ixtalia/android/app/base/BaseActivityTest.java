@@ -49,14 +49,14 @@ public class BaseActivityTest extends ScreenTestBase {
     private void saveRecord() {
         PlayRecord r = new PlayRecord();
         r.setBookId("b01");
-        r.setCover("Letters from the Harbour");
-        r.setSummary("Milo Grant");
-        r.setBookTitle(server.url() + "img/b01.png");
-        r.setChapterId(server.url() + "audio/b01-pre.wav");
-        r.setLastChapter(server.url() + "audio/b01.wav");
-        r.setStatus(4);
-        r.setProgress(8);
-        r.setLastReadTime(System.currentTimeMillis());
+        r.setName("Letters from the Harbour");
+        r.setAuthor("Milo Grant");
+        r.setCover(server.url() + "img/b01.png");
+        r.setPreAudioUrl(server.url() + "audio/b01-pre.wav");
+        r.setAudioUrl(server.url() + "audio/b01.wav");
+        r.setPreAudioTime(4);
+        r.setAudioTime(8);
+        r.setLastPlayTime(System.currentTimeMillis());
         BookRepository.save(r);
     }
 
@@ -90,8 +90,8 @@ public class BaseActivityTest extends ScreenTestBase {
         until(() -> position(home) > 1500);
         assertEquals(1, home.mediaButtonRes.getValue().getMediaButtonRes());
         PlayRecord saved = BookRepository.getPlayRecord("b01");
-        assertEquals(server.url() + "audio/b01.wav", saved.getAuthor());
-        assertTrue(saved.getDuration() > 1000);
+        assertEquals(server.url() + "audio/b01.wav", saved.getSource());
+        assertTrue(saved.getCurrPosition() > 1000);
 
         floatView(home, R.id.img_start).performClick();
         until(() -> home.mediaButtonRes.getValue().getMediaButtonRes() == 0);
@@ -99,7 +99,7 @@ public class BaseActivityTest extends ScreenTestBase {
         long paused = position(home);
         idle(1000);
         assertEquals(paused, position(home));
-        assertEquals(paused, BookRepository.getPlayRecord("b01").getDuration(), 300);
+        assertEquals(paused, BookRepository.getPlayRecord("b01").getCurrPosition(), 300);
     }
 
     @Test
@@ -112,7 +112,7 @@ public class BaseActivityTest extends ScreenTestBase {
         until(() -> home.mediaButtonRes.getValue().getMediaButtonRes() == 1);
         until(() -> home.mediaButtonRes.getValue().getMediaButtonRes() == 0);
         idle(1000);
-        assertEquals(server.url() + "audio/b01-pre.wav", BookRepository.getPlayRecord("b01").getAuthor());
+        assertEquals(server.url() + "audio/b01-pre.wav", BookRepository.getPlayRecord("b01").getSource());
         assertEquals(4, position(home) / 1000);
     }
 

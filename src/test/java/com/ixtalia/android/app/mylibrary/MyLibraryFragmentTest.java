@@ -119,9 +119,9 @@ public class MyLibraryFragmentTest extends ScreenTestBase {
 
         PlayRecord first = history.adapter.getBooks().get(0);
         assertEquals("b04", first.getBookId());
-        assertEquals("Rain on Linden Street", first.getCover());
-        assertEquals(server.url() + "img/b04.png", first.getBookTitle());
-        assertEquals("A Winter Proposal", history.adapter.getBooks().get(1).getCover());
+        assertEquals("Rain on Linden Street", first.getName());
+        assertEquals(server.url() + "img/b04.png", first.getCover());
+        assertEquals("A Winter Proposal", history.adapter.getBooks().get(1).getName());
     }
 
     @Test

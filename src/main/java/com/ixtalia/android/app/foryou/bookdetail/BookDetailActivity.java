@@ -783,10 +783,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             tvTotalTime.setText(DurationFormatter.format(this, (long) bookDetail.getAudioTime() * 1000));
 
             if (playRecord != null) {
-                currentSecond = (int) Math.floor(playRecord.getDuration() / 1000.0);
+                currentSecond = (int) Math.floor(playRecord.getCurrPosition() / 1000.0);
                 sbPlay.setProgress(currentSecond);
                 tvStartTime.setText(DurationFormatter.format(BookDetailActivity.this,
-                        playRecord.getDuration()));
+                        playRecord.getCurrPosition()));
             }
             savePlayRecord();
             playMediaId(bookId, bookDetail.getName(), "页面");
@@ -805,32 +805,32 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         if (playRecord == null) {
             playRecord = new PlayRecord();
             playRecord.setBookId(bookId);
-            playRecord.setBookTitle(bookDetail.getImgUrl());
-            playRecord.setCover(bookDetail.getName());
-            playRecord.setChapterName(bookDetail.getTextUrl());
-            playRecord.setSourceUrl(bookDetail.getPreTextUrl());
-            playRecord.setChapterId(bookDetail.getPreAudioUrl());
-            playRecord.setStatus(bookDetail.getPreAudioTime());
-            playRecord.setLastChapter(bookDetail.getAudioUrl());
-            playRecord.setProgress(bookDetail.getAudioTime());
-            playRecord.setSiteName(bookDetail.getTitle());
-            playRecord.setChapterUrl(bookDetail.getIntroduction());
-            playRecord.setRemark(bookDetail.getDetail());
-            playRecord.setSummary(bookDetail.getAuthor());
-            playRecord.setPercent(bookDetail.getScore());
+            playRecord.setCover(bookDetail.getImgUrl());
+            playRecord.setName(bookDetail.getName());
+            playRecord.setTextUrl(bookDetail.getTextUrl());
+            playRecord.setPreTextUrl(bookDetail.getPreTextUrl());
+            playRecord.setPreAudioUrl(bookDetail.getPreAudioUrl());
+            playRecord.setPreAudioTime(bookDetail.getPreAudioTime());
+            playRecord.setAudioUrl(bookDetail.getAudioUrl());
+            playRecord.setAudioTime(bookDetail.getAudioTime());
+            playRecord.setSubName(bookDetail.getTitle());
+            playRecord.setIntroduction(bookDetail.getIntroduction());
+            playRecord.setDetail(bookDetail.getDetail());
+            playRecord.setAuthor(bookDetail.getAuthor());
+            playRecord.setScore(bookDetail.getScore());
 
             playRecord.setCompleted(currentSecond == bookDetail.getAudioTime());
             // Duration is stored in milliseconds derived from whole seconds: 95 s becomes 95000.
-            playRecord.setDuration((long) currentSecond * 1000);
+            playRecord.setCurrPosition((long) currentSecond * 1000);
         } else {
             // Reaching the seek bar's maximum stores position 0 and completed, so the next
             // open starts from the beginning.
             if (currentSecond == sbPlay.getMax()) {
                 playRecord.setCompleted(true);
-                playRecord.setDuration(0L);
+                playRecord.setCurrPosition(0L);
             } else {
                 playRecord.setCompleted(currentSecond == bookDetail.getAudioTime());
-                playRecord.setDuration((long) currentSecond * 1000);
+                playRecord.setCurrPosition((long) currentSecond * 1000);
             }
         }
 
@@ -838,21 +838,21 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         // status keeps the previously stored value.
         switch (memberStatus) {
             case -1:
-                playRecord.setAuthor(bookDetail.getPreAudioUrl());
+                playRecord.setSource(bookDetail.getPreAudioUrl());
                 break;
             case 1:
             case 2:
-                playRecord.setAuthor(bookDetail.getAudioUrl());
+                playRecord.setSource(bookDetail.getAudioUrl());
                 break;
             case 3:
-                playRecord.setAuthor(bookDetail.getPreAudioUrl());
+                playRecord.setSource(bookDetail.getPreAudioUrl());
                 break;
             default:
                 break;
         }
 
         // Marks the record as most recently used before it is persisted.
-        playRecord.setLastReadTime(System.currentTimeMillis());
+        playRecord.setLastPlayTime(System.currentTimeMillis());
         BookRepository.save(playRecord);
     }
 
@@ -909,10 +909,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                 (long) bookDetailBean.getAudioTime() * 1000));
         // Restores the saved position, floored to whole seconds.
         if (playRecord != null) {
-            currentSecond = (int) Math.floor(playRecord.getDuration() / 1000.0);
+            currentSecond = (int) Math.floor(playRecord.getCurrPosition() / 1000.0);
             sbPlay.setProgress(currentSecond);
             tvStartTime.setText(DurationFormatter.format(BookDetailActivity.this,
-                    playRecord.getDuration()));
+                    playRecord.getCurrPosition()));
         } else {
             tvStartTime.setText(DurationFormatter.format(BookDetailActivity.this,
                     0L));

@@ -160,14 +160,14 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.View
             }
             // Corner radius is 4dp converted to pixels for the current screen density.
             Glide.with(itemView)
-                    .load(pr.getBookTitle())
+                    .load(pr.getCover())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(StatusBarUtils.dp2px(itemView.getContext(), 4))))
                     .into(imgCover);
-            tvName.setText(pr.getCover());
-            // The same percent value drives both the score text and the star row.
-            tvScore.setText(String.valueOf(pr.getPercent()));
-            setRating(pr.getPercent());
-            tvSubName.setText(pr.getChapterUrl());
+            tvName.setText(pr.getName());
+            // The same score value drives both the score text and the star row.
+            tvScore.setText(String.valueOf(pr.getScore()));
+            setRating(pr.getScore());
+            tvSubName.setText(pr.getIntroduction());
             if (pr.isCompleted()) {
                 tvAuthor.setText("Finished");
             } else {

@@ -147,7 +147,7 @@ class MusicService : MediaBrowserServiceCompat() {
         startPosition = 0L
         return records.map {
             if (fileHash == it.bookId) {
-                startPosition = it.duration
+                startPosition = it.currPosition
             }
             MediaMetadataHelper.fillMetadata(MediaMetadataCompat.Builder(), it).build()
         }.toMutableList().onEach {
@@ -245,11 +245,11 @@ class MusicService : MediaBrowserServiceCompat() {
         }
         scope.launch {
             BookRepository.getPlayRecord(description.mediaId).apply {
-                // progress is in seconds and the position in milliseconds: a position at or past
-                // progress * 1000 (the player may end a few ms beyond it) counts as completed.
-                completed = duration >= progress * 1000L
-                lastReadTime = System.currentTimeMillis()
-                this.duration = duration
+                // audioTime is in seconds and the position in milliseconds: a position at or past
+                // audioTime * 1000 (the player may end a few ms beyond it) counts as completed.
+                completed = duration >= audioTime * 1000L
+                lastPlayTime = System.currentTimeMillis()
+                this.currPosition = duration
             }.let {
                 BookRepository.save(it)
             }

@@ -30,9 +30,9 @@ public class MusicServiceTest extends ScreenTestBase {
     private DeviceCategoryProvider play(long position) throws Exception {
         PlayRecord record = new PlayRecord();
         record.setBookId("b01");
-        record.setAuthor(server.url() + "audio/b01.wav");
-        record.setProgress(8);
-        record.setDuration(position);
+        record.setSource(server.url() + "audio/b01.wav");
+        record.setAudioTime(8);
+        record.setCurrPosition(position);
         BookRepository.save(record);
         Application app = RuntimeEnvironment.getApplication();
         DeviceCategoryProvider connection = DeviceCategoryProvider.connector.connect(app, new ComponentName(app, MusicService.class));
