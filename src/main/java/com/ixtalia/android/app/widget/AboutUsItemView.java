@@ -33,13 +33,11 @@ public class AboutUsItemView extends FrameLayout {
         // layout.
         LayoutInflater.from(getContext()).inflate(R.layout.view_about_item, this, true);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AboutUsItemView);
-        // These are raw indexes into R.styleable.AboutUsItemView and must match that array's
-        // order.
-        String text = typedArray.getString(1);
-        String rightText = typedArray.getString(3);
-        Drawable iconDrawable = typedArray.getDrawable(2);
+        String text = typedArray.getString(R.styleable.AboutUsItemView_left_title);
+        String rightText = typedArray.getString(R.styleable.AboutUsItemView_right_title);
+        Drawable iconDrawable = typedArray.getDrawable(R.styleable.AboutUsItemView_right_icon);
         // The arrow is shown when the attribute is absent.
-        boolean showArrow = typedArray.getBoolean(0, true);
+        boolean showArrow = typedArray.getBoolean(R.styleable.AboutUsItemView_has_arrow, true);
 
         ImageView ivIcon = findViewById(R.id.iv_icon);
         TextView tvText = findViewById(R.id.tv_text);

@@ -143,20 +143,19 @@ public class CircleProgress extends View {
      */
     public final void initAttributes(AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar);
-        antiAlias = a.getBoolean(1, true);
-        // These are raw indexes into R.styleable.CircleProgressBar. The defaults give a max of 100
-        // and an arc starting at 270° that sweeps 360°.
-        value = a.getFloat(17, 0);
-        maxValue = a.getFloat(9, 100);
-        precision = a.getInt(10, 0);
-        strokeWidth = a.getDimension(3, 15);
-        startAngle = a.getFloat(11, 270);
-        sweepAngle = a.getFloat(12, 360);
-        backgroundColor = a.getColor(4, -1);
-        backgroundStrokeWidth = a.getDimension(5, 15);
+        antiAlias = a.getBoolean(R.styleable.CircleProgressBar_antiAlias, true);
+        // The defaults give a max of 100 and an arc starting at 270° that sweeps 360°.
+        value = a.getFloat(R.styleable.CircleProgressBar_value, 0);
+        maxValue = a.getFloat(R.styleable.CircleProgressBar_maxValue, 100);
+        precision = a.getInt(R.styleable.CircleProgressBar_precision, 0);
+        strokeWidth = a.getDimension(R.styleable.CircleProgressBar_arcWidth, 15);
+        startAngle = a.getFloat(R.styleable.CircleProgressBar_startAngle, 270);
+        sweepAngle = a.getFloat(R.styleable.CircleProgressBar_sweepAngle, 360);
+        backgroundColor = a.getColor(R.styleable.CircleProgressBar_bgArcColor, -1);
+        backgroundStrokeWidth = a.getDimension(R.styleable.CircleProgressBar_bgArcWidth, 15);
         // The default animation time is 10 ms, which is effectively instant.
-        animTime = a.getInt(0, 10);
-        int res = a.getResourceId(2, 0);
+        animTime = a.getInt(R.styleable.CircleProgressBar_animTime, 10);
+        int res = a.getResourceId(R.styleable.CircleProgressBar_arcColors, 0);
         if (res != 0) {
             try {
                 int[] colors = "array".equals(getResources().getResourceTypeName(res))

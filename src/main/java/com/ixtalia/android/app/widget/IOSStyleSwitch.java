@@ -66,8 +66,8 @@ public class IOSStyleSwitch extends ConstraintLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IOSStyleSwitch, defStyle, 0);
         // The XML default here differs from the field initializer. Every constructor reaches this
         // method, so the initializer value never survives.
-        colorOn = a.getColor(1, 0xFFFF5183);
-        colorOff = a.getColor(0, 0xFFF5F5F8);
+        colorOn = a.getColor(R.styleable.IOSStyleSwitch_switch_colorOn, 0xFFFF5183);
+        colorOff = a.getColor(R.styleable.IOSStyleSwitch_switch_colorOff, 0xFFF5F5F8);
         a.recycle();
     }
 

@@ -32,11 +32,9 @@ public class PersonalItemView extends FrameLayout {
         // Must run before the findViewById calls, which look up views from this layout.
         LayoutInflater.from(getContext()).inflate(R.layout.view_personal_item, this, true);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.PersonalItemView);
-        // These are raw indexes into R.styleable.PersonalItemView and must match that array's
-        // order.
-        String text = typedArray.getString(2);
-        Drawable iconDrawable = typedArray.getDrawable(1);
-        boolean showDivider = typedArray.getBoolean(0, true);
+        String text = typedArray.getString(R.styleable.PersonalItemView_title);
+        Drawable iconDrawable = typedArray.getDrawable(R.styleable.PersonalItemView_icon);
+        boolean showDivider = typedArray.getBoolean(R.styleable.PersonalItemView_has_line, true);
 
         ImageView ivIcon = findViewById(R.id.iv_icon);
         TextView tvText = findViewById(R.id.tv_text);
