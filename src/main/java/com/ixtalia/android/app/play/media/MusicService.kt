@@ -65,16 +65,16 @@ class MusicService : MediaBrowserServiceCompat() {
         val playSpeedStr = SPUtils.getInstance().getString("play_speed", "1.0")
         // A stored value such as "1.5X" splits into "1.5" and gives speed 1.5; the default "1.0"
         // has no X and parses as 1.0.
-        val speed = playSpeedStr.split("X".toRegex()).toTypedArray()
-        val win = if (speed.isNotEmpty()) {
-            speed[0].toFloat()
+        val speedParts = playSpeedStr.split("X".toRegex()).toTypedArray()
+        val speed = if (speedParts.isNotEmpty()) {
+            speedParts[0].toFloat()
         } else {
             1f
         }
         // Seek back and forward both jump 15000 ms.
         SimpleExoPlayer.Builder(this@MusicService).setSeekBackIncrementMs(15 * 1000)
             .setSeekForwardIncrementMs(15 * 1000).build().apply {
-                setPlaybackSpeed(win)
+                setPlaybackSpeed(speed)
                 setAudioAttributes(audioAttributes, true)
                 setHandleAudioBecomingNoisy(true)
                 addListener(playerListener)
@@ -139,14 +139,14 @@ class MusicService : MediaBrowserServiceCompat() {
         }
     }
 
-    private fun buildPlaylist(fileHash: String, autoPay: Boolean): MutableList<MediaMetadataCompat> {
+    private fun buildPlaylist(mediaId: String, autoPay: Boolean): MutableList<MediaMetadataCompat> {
         // Only the first play record becomes the playlist, so at least one record must exist
         // before a prepare request arrives.
         val records = BookRepository.getPlayRecords().subList(0, 1)
-        // If no record matches fileHash, the item starts at 0, not where an earlier prepare left.
+        // If no record matches mediaId, the item starts at 0, not where an earlier prepare left.
         startPosition = 0L
         return records.map {
-            if (fileHash == it.bookId) {
+            if (mediaId == it.bookId) {
                 startPosition = it.currPosition
             }
             MediaMetadataHelper.fillMetadata(MediaMetadataCompat.Builder(), it).build()
@@ -155,12 +155,12 @@ class MusicService : MediaBrowserServiceCompat() {
         }
     }
 
-    private fun preparePlayer(fileHash: String, playWhenReady: Boolean, autoPay: Boolean) {
-        currentPlaylistItems = buildPlaylist(fileHash, autoPay)
+    private fun preparePlayer(mediaId: String, playWhenReady: Boolean, autoPay: Boolean) {
+        currentPlaylistItems = buildPlaylist(mediaId, autoPay)
         // indexOfFirst gives -1 when the id is absent; clamping to 0 starts playback at the first
         // item instead.
         val firstPlayIndex = currentPlaylistItems.indexOfFirst {
-            it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == fileHash
+            it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == mediaId
         }.coerceAtLeast(0)
         currentPlayer.playWhenReady = playWhenReady
         // The player is stopped before the new items are set and only prepared afterwards, so the
@@ -173,7 +173,7 @@ class MusicService : MediaBrowserServiceCompat() {
     }
 
     private val speedReceiver = object : BroadcastReceiver() {
-        override fun onReceive(content: Context?, intent: Intent) {
+        override fun onReceive(context: Context?, intent: Intent) {
             val action: String? = intent.action
             if (action == null) {
                 return
@@ -202,11 +202,11 @@ class MusicService : MediaBrowserServiceCompat() {
         if (currentPlaylistItems.isEmpty()) {
             return
         }
-        val currentTiem = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         val startTime = SPUtils.getInstance().getLong("listen_sync_start_time")
         // Elapsed seconds since the stored start time, e.g. 60500 ms gives 60; the start time is
         // reset only after the upload call returns.
-        val time = ((currentTiem - startTime) / 1000).toInt()
+        val time = ((currentTime - startTime) / 1000).toInt()
         scope.launch {
             ListenSyncUtil.listenSync(time)
             SPUtils.getInstance().put("listen_sync_start_time", System.currentTimeMillis())
@@ -224,9 +224,9 @@ class MusicService : MediaBrowserServiceCompat() {
         // when the timer fired.
         val description: MediaDescriptionCompat = currentPlaylistItems[currentIndex].description
         scope.launch {
-            val currentTiem = System.currentTimeMillis()
+            val currentTime = System.currentTimeMillis()
             val startTime = SPUtils.getInstance().getLong("listen_start_time")
-            val time = ((currentTiem - startTime) / 1000).toInt()
+            val time = ((currentTime - startTime) / 1000).toInt()
             ReporterUtils.listenTime(description.mediaId, description.title.toString(), time)
             SPUtils.getInstance().put("listen_start_time", System.currentTimeMillis())
         }
@@ -237,19 +237,19 @@ class MusicService : MediaBrowserServiceCompat() {
             return
         }
         val description: MediaDescriptionCompat = currentPlaylistItems[currentIndex].description
-        val duration = currentPlayer.currentPosition
+        val position = currentPlayer.currentPosition
         // A zero position is not saved, so a freshly prepared item never overwrites a stored
         // position with 0.
-        if (duration == 0L) {
+        if (position == 0L) {
             return
         }
         scope.launch {
             BookRepository.getPlayRecord(description.mediaId).apply {
                 // audioTime is in seconds and the position in milliseconds: a position at or past
                 // audioTime * 1000 (the player may end a few ms beyond it) counts as completed.
-                completed = duration >= audioTime * 1000L
+                completed = position >= audioTime * 1000L
                 lastPlayTime = System.currentTimeMillis()
-                this.currPosition = duration
+                currPosition = position
             }.let {
                 BookRepository.save(it)
             }
@@ -402,9 +402,7 @@ class MusicService : MediaBrowserServiceCompat() {
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             super.onMediaItemTransition(mediaItem, reason)
             Log.e("reason", reason.toString())
-            // 1 is Player.MEDIA_ITEM_TRANSITION_REASON_AUTO, the value used when an item finishes
-            // and the next one starts.
-            if (reason == 1) {
+            if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) {
                 //自动播完
                 Log.e("已自动切换到下一个", mediaItem?.mediaId.toString())
             } else if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_SEEK) {
