@@ -529,7 +529,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         MediaMetadataCompat metadata = mServiceConnection.getMetadata().getValue();
         MediaControllerCompat.TransportControls transportControls = mServiceConnection.getTransportControls();
         PlaybackStateCompat playbackState = mServiceConnection.getPlaybackState().getValue();
-        boolean enabled = (playbackState != null)
+        boolean isPrepared = (playbackState != null)
                 && (playbackState.getState() == PlaybackStateCompat.STATE_BUFFERING
                 || playbackState.getState() == PlaybackStateCompat.STATE_PLAYING
                 || playbackState.getState() == PlaybackStateCompat.STATE_PAUSED);
@@ -537,7 +537,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
         if (metadata != null) {
 
-            boolean isPrepared = enabled;
             boolean isPlaying = isPrepared
                     && Objects.equals(mediaId, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
 
@@ -564,8 +563,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                         // Re-enables the float for the next onResume once playback restarts.
                         MyApp.getInstance().setReady(false);
                     } else {
-                        String log = "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)";
-                        Log.w(TAG, log);
+                        Log.w(TAG, "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)");
                     }
                 }
             } else {
@@ -587,14 +585,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         MediaMetadataCompat metadata = mServiceConnection.getMetadata().getValue();
         MediaControllerCompat.TransportControls transportControls = mServiceConnection.getTransportControls();
         PlaybackStateCompat stateCompat = mServiceConnection.getPlaybackState().getValue();
-        boolean isProgress = (stateCompat != null)
+        boolean isPrepared = (stateCompat != null)
                 && (stateCompat.getState() == PlaybackStateCompat.STATE_BUFFERING
                 || stateCompat.getState() == PlaybackStateCompat.STATE_PLAYING
                 || stateCompat.getState() == PlaybackStateCompat.STATE_PAUSED);
 
         if (metadata != null) {
 
-            boolean isPrepared = isProgress;
             boolean isPlaying = isPrepared
                     && Objects.equals(mediaId, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
 
@@ -608,8 +605,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                         ReporterUtils.bookDetailControl(mediaId, mediaName, "pause", type);
                         MyApp.getInstance().setReady(false);
                     } else {
-                        String log = "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)";
-                        Log.w(TAG, log);
+                        Log.w(TAG, "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)");
                     }
                 }
             } else {
@@ -643,7 +639,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         MediaMetadataCompat metadata = mServiceConnection.getMetadata().getValue();
         MediaControllerCompat.TransportControls transportControls = mServiceConnection.getTransportControls();
         PlaybackStateCompat playbackState = mServiceConnection.getPlaybackState().getValue();
-        boolean enabled = (playbackState != null)
+        boolean isPrepared = (playbackState != null)
                 && (playbackState.getState() == PlaybackStateCompat.STATE_BUFFERING
                 || playbackState.getState() == PlaybackStateCompat.STATE_PLAYING
                 || playbackState.getState() == PlaybackStateCompat.STATE_PAUSED);
@@ -651,7 +647,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
         if (metadata != null) {
 
-            boolean isPrepared = enabled;
             boolean isPlaying = isPrepared
                     && Objects.equals(mediaId, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
 
@@ -664,8 +659,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     } else if (playbackState1.getState() == PlaybackStateCompat.STATE_PAUSED) {
                         transportControls.seekTo(position);
                     } else {
-                        String log = "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)";
-                        Log.w(TAG, log);
+                        Log.w(TAG, "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)");
                     }
                 }
             }
@@ -680,14 +674,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         MediaMetadataCompat metadata = mServiceConnection.getMetadata().getValue();
         MediaControllerCompat.TransportControls transportControls = mServiceConnection.getTransportControls();
         PlaybackStateCompat playbackState = mServiceConnection.getPlaybackState().getValue();
-        boolean enabled = (playbackState != null)
+        boolean isPrepared = (playbackState != null)
                 && (playbackState.getState() == PlaybackStateCompat.STATE_BUFFERING
                 || playbackState.getState() == PlaybackStateCompat.STATE_PLAYING
                 || playbackState.getState() == PlaybackStateCompat.STATE_PAUSED);
 
         if (metadata != null) {
 
-            boolean isPrepared = enabled;
             boolean isPlaying = isPrepared
                     && Objects.equals(mediaId, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
 
