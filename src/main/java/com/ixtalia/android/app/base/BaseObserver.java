@@ -82,22 +82,17 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
                 view.onErrorCode(new BaseBean(baseException.getErrorCode(), baseException.getErrorMsg()));
             }
         } else if (e instanceof HttpException) {
-            String errorDetail = "Network problem: " + e.getMessage();
-            baseException = new BaseException(errorDetail, e);
+            baseException = new BaseException("Network problem: " + e.getMessage(), e);
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
-            String errorDetail = "Connection error: " + e.getMessage();
-            baseException = new BaseException(errorDetail, e);
+            baseException = new BaseException("Connection error: " + e.getMessage(), e);
         } else if (e instanceof InterruptedIOException) {
-            String errorDetail = "Connection timeout: " + e.getMessage();
-            baseException = new BaseException(errorDetail, e);
+            baseException = new BaseException("Connection timeout: " + e.getMessage(), e);
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
-            String errorDetail = "Failed to parse data: " + e.getMessage();
-            baseException = new BaseException(errorDetail, e);
+            baseException = new BaseException("Failed to parse data: " + e.getMessage(), e);
         } else {
-            String errorDetail = "unknown error: " + e.getMessage();
-            baseException = new BaseException(errorDetail, e);
+            baseException = new BaseException("unknown error: " + e.getMessage(), e);
         }
         onError(baseException.getErrorMsg());
     }
