@@ -26,12 +26,12 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     @Override
     public T convert(ResponseBody value) throws IOException {
         // Reads the whole body once. It cannot be read again, so parsing below uses this string.
-        String chainStr = value.string();
+        String json = value.string();
         try {
             // Only bodies starting exactly with "{" are checked for an error code, so leading
             // whitespace or arrays skip the check.
-            if(chainStr.startsWith("{")){
-                JSONObject jsonObject = new JSONObject(chainStr);
+            if(json.startsWith("{")){
+                JSONObject jsonObject = new JSONObject(json);
                 if(jsonObject.has("code")){
                     Object codeObj = jsonObject.get("code");
                     // The code must be an integer to be checked. A string "500" falls through to
@@ -49,8 +49,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                     }
                 }
             }
-            T result = adapter.fromJson(chainStr);
-            return result;
+            return adapter.fromJson(json);
         } catch (JSONException e) {
             e.printStackTrace();
             // Malformed JSON in the error check becomes a BaseException with no code.
