@@ -28,13 +28,13 @@ public class UnitConversionUtil {
      */
     public static String readCount(float read) {
         String str;
-        int aa = (int)(read * 1000);
-        if (aa < KILO_UNIT) {
-            str = String.valueOf(aa);
-        } else if (aa < MILLION_UNIT) {
+        int count = (int)(read * KILO_UNIT);
+        if (count < KILO_UNIT) {
+            str = String.valueOf(count);
+        } else if (count < MILLION_UNIT) {
             str = String.format("%.1f",read) + "K";
         } else {
-            float fread = Float.parseFloat(aa / (float) MILLION_UNIT +"");
+            float fread = Float.parseFloat(count / (float) MILLION_UNIT +"");
             str = String.format("%.1f",fread) + "M";
         }
 
