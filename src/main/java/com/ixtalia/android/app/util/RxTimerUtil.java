@@ -93,11 +93,11 @@ public class RxTimerUtil {
     }
 
     /**
-     * 从start开始发出end个数, 每隔delay毫秒执行next操作, 结束后执行doComplete
+     * 从start开始发出count个数, 每隔delay毫秒执行next操作, 结束后执行doComplete
      */
-    public void intervalRange(long start, long end, long delay, final IRxNextAndComplete next
+    public void intervalRange(long start, long count, long delay, final IRxNextAndComplete next
     ) {
-        Observable.intervalRange(start, end, 0L, delay, TimeUnit.MILLISECONDS)
+        Observable.intervalRange(start, count, 0L, delay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     private Disposable disposable;
@@ -133,12 +133,12 @@ public class RxTimerUtil {
     }
 
     /**
-     * millisecond后每隔next毫秒执行onNext操作
+     * millisecond后每隔period毫秒执行onNext操作
      */
-    public void interval(long millisecond, long next, final IRxNext onNext) {
+    public void interval(long millisecond, long period, final IRxNext onNext) {
         // onError and onComplete do nothing here, so cancel() is the only place this instance
         // releases the handle.
-        Observable.interval(millisecond, next, TimeUnit.MILLISECONDS)
+        Observable.interval(millisecond, period, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
