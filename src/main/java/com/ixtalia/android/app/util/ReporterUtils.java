@@ -193,7 +193,7 @@ public class ReporterUtils {
     /**
      * 书籍详情推荐书籍展示
      */
-    public static void bookDetailBookShow(String souceBookId, String sourceBookName, String bookId, String bookName, String bookRank) {
+    public static void bookDetailBookShow(String sourceBookId, String sourceBookName, String bookId, String bookName, String bookRank) {
         // Catches every Exception, so any failure while building the properties or tracking is
         // printed and never reaches the caller.
         try {
@@ -202,7 +202,7 @@ public class ReporterUtils {
             if (properties != null) {
                 // Keys are sent exactly as spelled. souce_book_id and source_book_name are
                 // separate keys, and renaming either one changes the field that is reported.
-                properties.put("souce_book_id", souceBookId);
+                properties.put("souce_book_id", sourceBookId);
                 properties.put("source_book_name", sourceBookName);
                 properties.put("book_id", bookId);
                 properties.put("book_name", bookName);
@@ -217,12 +217,12 @@ public class ReporterUtils {
     /**
      * 书籍详情推荐书籍点击
      */
-    public static void bookDetailBookClick(String souceBookId, String sourceBookName, String bookId, String bookName, String bookRank) {
+    public static void bookDetailBookClick(String sourceBookId, String sourceBookName, String bookId, String bookName, String bookRank) {
         try {
             // 获取公共属性
             JSONObject properties = sensorsDataPublicProperties();
             if (properties != null) {
-                properties.put("souce_book_id", souceBookId);
+                properties.put("souce_book_id", sourceBookId);
                 properties.put("source_book_name", sourceBookName);
                 properties.put("book_id", bookId);
                 properties.put("book_name", bookName);
