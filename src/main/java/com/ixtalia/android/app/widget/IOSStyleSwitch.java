@@ -192,11 +192,11 @@ public class IOSStyleSwitch extends ConstraintLayout {
     }
 
     @Nullable
-    public InterceptToggleListener getmInterceptToggleEvent() {
+    public InterceptToggleListener getInterceptToggleEvent() {
         return interceptToggleEvent;
     }
 
-    public void setmInterceptToggleEvent(@Nullable InterceptToggleListener interceptToggleEvent) {
+    public void setInterceptToggleEvent(@Nullable InterceptToggleListener interceptToggleEvent) {
         this.interceptToggleEvent = interceptToggleEvent;
     }
 }
