@@ -25,7 +25,7 @@ public class MyApp extends Application {
 
     private static MyApp instance;
 
-    private boolean ready;
+    private boolean floatClosed;
 
     private AppOpenAdManager appOpenAdManager;
 
@@ -37,12 +37,12 @@ public class MyApp extends Application {
         return instance;
     }
 
-    public boolean isReady() {
-        return ready;
+    public boolean isFloatClosed() {
+        return floatClosed;
     }
 
-    public void setReady(boolean ready) {
-        this.ready = ready;
+    public void setFloatClosed(boolean floatClosed) {
+        this.floatClosed = floatClosed;
     }
 
     @Override

@@ -255,9 +255,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     imgClose.setOnClickListener(v -> {
                         stopMediaId(mBookId, mBookName);
                         dismissFloatView(activity);
-                        // Setting ready to true makes onResume return early, so the float stays
+                        // Setting floatClosed to true makes onResume return early, so the float stays
                         // hidden until a play command sets it back to false.
-                        MyApp.getInstance().setReady(true);
+                        MyApp.getInstance().setFloatClosed(true);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     });
                     // Ignores position 0 (the seed and idle ticks). Each other tick saves the
@@ -430,9 +430,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     public void onResume() {
         super.onResume();
-        // Ready being true means the float was closed, so it is not shown again. This early return
+        // floatClosed being true means the float was closed, so it is not shown again. This early return
         // also skips initListener().
-        if (MyApp.getInstance().isReady()) {
+        if (MyApp.getInstance().isFloatClosed()) {
             return;
         }
         if (this instanceof HomeActivity || this instanceof BookDetailActivity) {
@@ -561,7 +561,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                         SPUtils.getInstance().put("listen_sync_start_time", System.currentTimeMillis());
                         ReporterUtils.bookDetailControl(mediaId, mediaName, "pause", type);
                         // Re-enables the float for the next onResume once playback restarts.
-                        MyApp.getInstance().setReady(false);
+                        MyApp.getInstance().setFloatClosed(false);
                     } else {
                         Log.w(TAG, "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)");
                     }
@@ -572,7 +572,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                 SPUtils.getInstance().put("listen_start_time", System.currentTimeMillis());
                 SPUtils.getInstance().put("listen_sync_start_time", System.currentTimeMillis());
                 ReporterUtils.bookDetailControl(mediaId, mediaName, "pause", type);
-                MyApp.getInstance().setReady(false);
+                MyApp.getInstance().setFloatClosed(false);
             }
         }
     }
@@ -603,7 +603,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                         SPUtils.getInstance().put("listen_start_time", System.currentTimeMillis());
                         SPUtils.getInstance().put("listen_sync_start_time", System.currentTimeMillis());
                         ReporterUtils.bookDetailControl(mediaId, mediaName, "pause", type);
-                        MyApp.getInstance().setReady(false);
+                        MyApp.getInstance().setFloatClosed(false);
                     } else {
                         Log.w(TAG, "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)");
                     }
@@ -614,7 +614,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                 SPUtils.getInstance().put("listen_start_time", System.currentTimeMillis());
                 SPUtils.getInstance().put("listen_sync_start_time", System.currentTimeMillis());
                 ReporterUtils.bookDetailControl(mediaId, mediaName, "pause", type);
-                MyApp.getInstance().setReady(false);
+                MyApp.getInstance().setFloatClosed(false);
             }
         }
     }

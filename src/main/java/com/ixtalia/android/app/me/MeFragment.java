@@ -235,7 +235,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
             if (!TextUtils.isEmpty(activity.mBookId)) {
                 activity.stopMediaId(activity.mBookId, activity.mBookName);
                 activity.dismissFloatView(activity);
-                MyApp.getInstance().setReady(true);
+                MyApp.getInstance().setFloatClosed(true);
                 // The lambda captures only the activity, because recordBookPlay is static.
                 activity.getWindow().getDecorView().postDelayed(() -> recordBookPlay(activity), 500);
             }
