@@ -268,18 +268,18 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                             circleProgress.setValue(mediaPositionData.getMediaPosition());
                             record2Db(mediaPositionData.getId(), mediaPositionData.getMediaPosition());
                             long currentSeconds = (long) Math.floor(mediaPositionData.getMediaPosition() / 1000.0);
-                            long cmp;
+                            long limitSeconds;
                             if (userManager.getCurrentUser() != null) {
                                 if (userManager.getCurrentUser().getMemberStatus() == -1
                                         || userManager.getCurrentUser().getMemberStatus() == 3) {
-                                    cmp = playRecord.getPreAudioTime();
+                                    limitSeconds = playRecord.getPreAudioTime();
                                 } else {
-                                    cmp = playRecord.getAudioTime();
+                                    limitSeconds = playRecord.getAudioTime();
                                 }
                             } else {
-                                cmp = playRecord.getPreAudioTime();
+                                limitSeconds = playRecord.getPreAudioTime();
                             }
-                            if (currentSeconds == cmp) {
+                            if (currentSeconds == limitSeconds) {
                                 stopMediaId(mediaPositionData.getId(), mediaPositionData.getBookName());
                                 imgStart.setImageResource(R.drawable.ic_play_bottom_start);
                             }
@@ -541,10 +541,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     && Objects.equals(mediaId, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
 
             if (isPlaying) {
-                PlaybackStateCompat playbackState1 = mServiceConnection.getPlaybackState().getValue();
-                if (playbackState1 != null) {
-                    if ((playbackState1.getState() == PlaybackStateCompat.STATE_PLAYING)
-                            || playbackState1.getState() == PlaybackStateCompat.STATE_BUFFERING) {
+                PlaybackStateCompat currentState = mServiceConnection.getPlaybackState().getValue();
+                if (currentState != null) {
+                    if ((currentState.getState() == PlaybackStateCompat.STATE_PLAYING)
+                            || currentState.getState() == PlaybackStateCompat.STATE_BUFFERING) {
                         transportControls.pause();
                         // Reports whole seconds since the stored start time, e.g. start 1 000 000
                         // ms, now 1 045 500 ms → 45.
@@ -555,7 +555,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                         SPUtils.getInstance().put("listen_start_time", System.currentTimeMillis());
                         SPUtils.getInstance().put("listen_sync_start_time", System.currentTimeMillis());
                         ReporterUtils.bookDetailControl(mediaId, mediaName, "play", type);
-                    } else if (playbackState1.getState() == PlaybackStateCompat.STATE_PAUSED) {
+                    } else if (currentState.getState() == PlaybackStateCompat.STATE_PAUSED) {
                         transportControls.play();
                         SPUtils.getInstance().put("listen_start_time", System.currentTimeMillis());
                         SPUtils.getInstance().put("listen_sync_start_time", System.currentTimeMillis());
@@ -596,9 +596,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     && Objects.equals(mediaId, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
 
             if (isPlaying) {
-                PlaybackStateCompat stateCompat1 = mServiceConnection.getPlaybackState().getValue();
-                if (stateCompat1 != null) {
-                    if (stateCompat1.getState() == PlaybackStateCompat.STATE_PAUSED) {
+                PlaybackStateCompat currentState = mServiceConnection.getPlaybackState().getValue();
+                if (currentState != null) {
+                    if (currentState.getState() == PlaybackStateCompat.STATE_PAUSED) {
                         transportControls.play();
                         SPUtils.getInstance().put("listen_start_time", System.currentTimeMillis());
                         SPUtils.getInstance().put("listen_sync_start_time", System.currentTimeMillis());
@@ -651,12 +651,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
                     && Objects.equals(mediaId, metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
 
             if (isPlaying) {
-                PlaybackStateCompat playbackState1 = mServiceConnection.getPlaybackState().getValue();
-                if (playbackState1 != null) {
-                    if ((playbackState1.getState() == PlaybackStateCompat.STATE_PLAYING)
-                            || playbackState1.getState() == PlaybackStateCompat.STATE_BUFFERING) {
+                PlaybackStateCompat currentState = mServiceConnection.getPlaybackState().getValue();
+                if (currentState != null) {
+                    if ((currentState.getState() == PlaybackStateCompat.STATE_PLAYING)
+                            || currentState.getState() == PlaybackStateCompat.STATE_BUFFERING) {
                         transportControls.seekTo(position);
-                    } else if (playbackState1.getState() == PlaybackStateCompat.STATE_PAUSED) {
+                    } else if (currentState.getState() == PlaybackStateCompat.STATE_PAUSED) {
                         transportControls.seekTo(position);
                     } else {
                         Log.w(TAG, "Playable item clicked but neither play nor pause are enabled! (mediaId=$mediaId)");
