@@ -7,9 +7,9 @@ public interface DragSwipeListener {
     /**
      * Sets the drag listener. Null is accepted.
      */
-    void onDragStart(@Nullable DragListener listener);
+    void setOnItemDragListener(@Nullable DragListener listener);
     /**
      * Sets the swipe listener. Null is accepted.
      */
-    void onSwipeStart(@Nullable SwipeListener listener);
+    void setOnItemSwipeListener(@Nullable SwipeListener listener);
 }

@@ -8,5 +8,5 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
  * Sets the load-state listener. Null is accepted.
  */
 public interface LoadStateListener {
-    void onLoadStateChanged(@Nullable OnLoadMoreListener listener);
+    void setOnLoadMoreListener(@Nullable OnLoadMoreListener listener);
 }
