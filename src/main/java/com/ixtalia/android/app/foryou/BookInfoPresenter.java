@@ -17,7 +17,7 @@ public class BookInfoPresenter extends BasePresenter<BookInfoContract.BookInfoVi
      * Requests one page of book info; the category id sent is always an empty string here.
      */
     public void loadBookInfo(int pageIndex, int pageSize) {
-        addDisposable(apiServer.getBookInfo("", pageIndex, pageSize), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
+        addDisposable(apiServer.getHottestBooks("", pageIndex, pageSize), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
             @Override
             public void onSuccess(BaseBean<BookInfoBean> bean) {
                 // Updates the view only when it is set and the response carries data; otherwise

@@ -17,7 +17,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.BookListVi
      * Requests one page of the book list; the category id sent is always an empty string here.
      */
     public void loadBookList(int pageIndex, int pageSize) {
-        addDisposable(apiServer.getBookList("", pageIndex, pageSize), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
+        addDisposable(apiServer.getLatestBooks("", pageIndex, pageSize), new BaseObserver<BaseBean<BookInfoBean>>(baseView) {
             @Override
             public void onSuccess(BaseBean<BookInfoBean> bean) {
                 // Updates the view only when it is set and the response carries data; otherwise

@@ -41,10 +41,10 @@ import retrofit2.http.Url;
 public interface ApiServer {
 
     @GET("api/v1/books/latest")
-    Observable<BaseBean<BookInfoBean>> getBookList(@Query("categoryId") String categoryId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<BaseBean<BookInfoBean>> getLatestBooks(@Query("categoryId") String categoryId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("api/v1/books/hottest")
-    Observable<BaseBean<BookInfoBean>> getBookInfo(@Query("categoryId") String categoryId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<BaseBean<BookInfoBean>> getHottestBooks(@Query("categoryId") String categoryId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("api/v1/books/latest")
     Observable<BaseBean<BookInfoBean>> getCategoryLatestBooks(@Query("categoryId") String categoryId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
